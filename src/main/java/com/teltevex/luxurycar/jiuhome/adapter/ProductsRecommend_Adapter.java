@@ -1,0 +1,7 @@
+package com.teltevex.luxurycar.jiuhome.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ProductsRecommend_Adapter {
+}

@@ -1,0 +1,124 @@
+package com.teltevex.luxurycar.jiumicro.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.teltevex.luxurycar.R;
+import com.teltevex.luxurycar.jiumicro.PinPai;
+import com.teltevex.luxurycar.jiumicro.util.GetHeadPin;
+import com.teltevex.luxurycar.utils.ImageLoaderManager;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * List adapter for brands that shows a header letter taken from each item's mark.
+ */
+public class ContactsAdapter extends BaseAdapter {
+	private ViewHolder mViewHolder;
+	public HashMap<String, Integer> alphaIndexer = new HashMap<String, Integer>();
+	private String[] sections;
+
+	private List<PinPai> mNameList;
+
+	private Context mContext;
+	
+	/**
+	 * The list is stored by reference. alphaIndexer and sections describe it only as it was at
+	 * construction.
+	 */
+	public ContactsAdapter(Context context, List<PinPai> nameList) {
+		this.mNameList = nameList;
+		this.mContext = context;
+		
+		this.sections = new String[mNameList.size()];
+		String currentStr;
+		String previewStr;
+
+		for (int i = 0; i < nameList.size(); i++) {
+			currentStr = mNameList.get(i).getMark();
+			previewStr = (i - 1) >= 0 ? GetHeadPin.getPinYinHeadChar(GetHeadPin.getPinYin(mNameList.get(i - 1).getB_name()))
+					: "";
+			// A row is indexed when the previous row's pinyin head char differs from this row's
+			// mark. Row 0 compares with "", so it is indexed unless its mark is empty. put
+			// overwrites, so a later match for the same key replaces the earlier position.
+			if (!previewStr.equals(currentStr)) {
+				String name = GetHeadPin.getPinYinHeadChar(GetHeadPin.getPinYin(mNameList.get(i).getB_name()));
+				alphaIndexer.put(name, i);
+				// Slots for rows that start no section stay null.
+				sections[i] = name;
+			}
+		}
+		
+	}
+
+	@Override
+	public int getCount() {
+		return mNameList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return mNameList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * mViewHolder is reassigned on every call, so it refers to the current row only within this
+	 * method.
+	 */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			mViewHolder = new ViewHolder();
+			convertView = View.inflate(mContext, R.layout.contacts_item, null);
+			mViewHolder.tv_alpha = (TextView) convertView.findViewById(R.id.tv_char);
+			mViewHolder.mNameTextView = (TextView) convertView.findViewById(R.id.txt_contact_name);
+			mViewHolder.ll_main = (LinearLayout) convertView.findViewById(R.id.ll_main);
+			mViewHolder.pinpai_img = (ImageView) convertView.findViewById(R.id.pinpai_img);
+			convertView.setTag(mViewHolder);
+		} else {
+			mViewHolder = (ViewHolder) convertView.getTag();
+		}
+
+		mViewHolder.mNameTextView.setText(mNameList.get(position).getB_name());
+		// Integer.valueOf throws NumberFormatException if b_id is not numeric.
+		if(Integer.valueOf(mNameList.get(position).getB_id()) > 182 ){
+			mViewHolder.pinpai_img.setVisibility(View.GONE);
+		}
+		ImageLoaderManager.newInstance().displayImageLoaders(mContext, "http://api.carbrands.example/"+mNameList.get(position).getPic(), mViewHolder.pinpai_img);
+
+		String currentStr = mNameList.get(position).getMark();
+		String previewStr = (position - 1) >= 0 ? mNameList.get(position - 1).getMark() : "";
+		// A header shows only on the first row of each run of equal marks. For marks A, A, B,
+		// headers appear on rows 0 and 2.
+		if (!previewStr.equals(currentStr)) {
+			mViewHolder.tv_alpha.setText(currentStr);
+			mViewHolder.tv_alpha.setVisibility(View.VISIBLE);
+		} else {
+			mViewHolder.tv_alpha.setVisibility(View.GONE);
+		}
+		return convertView;
+	}
+	
+	
+	
+	private class ViewHolder {
+        LinearLayout ll_main;
+	    TextView tv_alpha;
+		TextView mNumberTextView;
+		TextView mNameTextView;
+		ImageView pinpai_img;
+		View view_devide;
+	}
+	
+}
