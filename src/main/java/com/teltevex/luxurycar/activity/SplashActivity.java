@@ -116,6 +116,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      */
     private void initData() {
         // 初始化引导图片列表
+        views.clear();
         LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         for (int i = 0; i < pics.length; i++) {
             ImageView iv = new ImageView(this);
@@ -141,7 +142,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onPageSelected(int arg0) {
-
+        // 最后一页显示进入按钮
+        tv.setVisibility(arg0 == pics.length - 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -210,10 +212,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     };
 
     /**
-     * Starts a background countdown that posts one message per second. The navigation below runs
-     * right after the thread starts, not after the countdown ends.
+     * Starts a background countdown that posts one message per second. The handler navigates
+     * when it reaches zero.
      */
     private void getLogImg() {
+        second = 3;
         // 倒计时线程，每秒刷新一次跳过按钮
         new Thread(new Runnable() {
             @Override
@@ -231,11 +234,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         }).start();
-
-        Intent intent = new Intent(mContext, HomeActivity.class);
-        intent.putExtra("state", "0");
-        startActivity(intent);
-        finish();
     }
 
 

@@ -42,6 +42,16 @@ public class CollAdapter extends BaseAdapter {
         return lists.get(i);
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return Integer.parseInt(lists.get(i).getCar_type()) - 1;
+    }
+
     /**
      * The position doubles as the id, so ids shift when items are inserted or removed.
      */

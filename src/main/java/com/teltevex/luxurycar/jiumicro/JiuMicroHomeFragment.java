@@ -280,21 +280,19 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
             }
         });
 
-        // This slider writes the same two price fields as the down-payment slider above, so
-        // whichever one was dragged last decides the bounds sent.
         at_dragView_yurgong.setData(data, new ATDragView.OnDragFinishedListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void dragFinished(int leftPostion, int rightPostion) {
                 if (Objects.equals(data.get(leftPostion), "0")){
-                    p_cj_price_m = "1";
+                    p_yuegong_m = "";
                 }else {
-                    p_cj_price_m = data.get(leftPostion);
+                    p_yuegong_m = data.get(leftPostion);
                 }
                 if (Objects.equals(data.get(rightPostion), "0")){
-                    p_cj_price_x = "1";
+                    p_yuegong_x = "";
                 }else {
-                    p_cj_price_x = data.get(rightPostion);
+                    p_yuegong_x = data.get(rightPostion);
                 }
             }
         });
@@ -337,7 +335,7 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
             public void myTextViewClick(int id) {
                 Log.e("TAGs",shoufu_list.get(id).data.toString());
                 String str = shoufu_list.get(id).data.toString();
-                if (id==0||id==8||id ==1){
+                if (id==0||id==7||id ==1){
                     if (id==1){
                         p_shoufu_m = "0";
                         p_shoufu_x = "1";
@@ -625,9 +623,9 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
                 yuegong_to_text.setTextColor(Color.parseColor("#333333"));
                 shaixuan_to_text.setTextColor(Color.parseColor("#333333"));
                 break;
-            // Tapping the panel backdrop hides it without changing isPaixu.
             case R.id.select_layout_paixu:
                 select_layout_paixu.setVisibility(View.GONE);
+                isPaixu = false;
                 break;
             case R.id.morenpaixu_layout:
                 // The sort panel toggles, while both payment panels are always closed here,
@@ -646,6 +644,7 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
                 break;
             case R.id.select_layout_shoufu:
                 select_layout_shoufu.setVisibility(View.GONE);
+                isSelect_shoufu = false;
                 break;
             case R.id.wei_yuegong_select:
                 // Opening the monthly-payment panel closes the down-payment panel and clears its
@@ -663,6 +662,7 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
                 break;
             case R.id.select_layout_yuegong:
                 select_layout_yuegong.setVisibility(View.GONE);
+                isSelect = false;
                 break;
             case R.id.dingzhi:
                 Intent intentd = new Intent(getActivity(), MymadeCar_Activity.class);

@@ -413,13 +413,14 @@ public class JiuQualityHomeFragment extends BaseFragment implements CommonPopupW
             R.id.licheng_shao_re, R.id.zuixin_re, R.id.pinpai_layout, R.id.saixuan_layout, R.id.morenpaixu_layout, R.id.price_layout, R.id.my_dingzhi})
     public void onClick(View v) {
         switch (v.getId()) {
-            // Default sort. Clears city, keyword and the type, colour and deal filters, and clears
-            // three of the sort keys. Brand, price and range filters are kept.
+            // Default sort. Clears city, keyword and the type, colour and deal filters, and every
+            // sort key. Brand, price and range filters are kept.
             case R.id.moren_re:
                 // Every sort case below follows the same pattern: query, collapse the sort panel,
                 // give the chosen row the highlight colour and its tick, grey the other five rows,
                 // and set the tab label.
                 aid = "";          cid = "";          p_allname = "";          p_color = "1";          p_qclx = "1";          car_deal = "1";
+                p_hanshui = "";
                 p_shoufu = "";
                 p_yuegong = "";
                 listtime = "";
@@ -582,9 +583,11 @@ public class JiuQualityHomeFragment extends BaseFragment implements CommonPopupW
                 break;
             case R.id.select_layout_paixu:
                 select_layout_paixu.setVisibility(View.GONE);
+                isPaixu = false;
                 break;
             case R.id.select_layout_shoufu:
                 select_layout_shoufu.setVisibility(View.GONE);
+                isSelect_shoufu = false;
                 break;
             case R.id.morenpaixu_layout:
                 // Toggles the sort panel, keeping isPaixu in step with its visibility.
@@ -809,8 +812,7 @@ public class JiuQualityHomeFragment extends BaseFragment implements CommonPopupW
         if (!listtime.equals("")) {
             params.put("listtime", listtime);
         }
-        // The minimum is compared with "0", not "1", so its default "1" is still sent.
-        if (!p_price_m.equals("0")) {
+        if (!p_price_m.equals("1")) {
             params.put("p_price_m", p_price_m);
         }
         // The maximum is left out only while it holds "1".

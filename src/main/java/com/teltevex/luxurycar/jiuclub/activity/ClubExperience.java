@@ -64,7 +64,7 @@ public class ClubExperience extends BaseActivity implements View.OnClickListener
     private EditText club_sousuo;//搜索框
     /**
      * Mirrors whether the daily-price panel is showing, so the price button knows whether to open
-     * or close it. Every path that hides the panel from a button also resets this flag.
+     * or close it. Every path that hides the panel also resets this flag.
      */
     private boolean isSelect = false;
     private RelativeLayout select_layout_paixu, select_layout_yuegong; //下拉显示的帅选条件
@@ -610,9 +610,11 @@ public class ClubExperience extends BaseActivity implements View.OnClickListener
             // nothing.
             case R.id.select_layout_yuegong:
                 select_layout_yuegong.setVisibility(View.GONE);
+                isSelect = false;
                 break;
             case R.id.select_layout_paixu:
                 select_layout_paixu.setVisibility(View.GONE);
+                isPaixu = false;
                 break;
             case R.id.to_city:
                 Intent intents = new Intent(ClubExperience.this, CityActivity.class);

@@ -59,7 +59,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     private TextView text_user_name,text_user_phone,text_user_sex;
     private CircleImageView iv_head;
     private BlackUserInfo blackUserInfo=BlackUserInfo.newInstance();
-    private String filepath="/sdcard/myheader";
+    private String filepath=Environment.getExternalStorageDirectory()+"/myheader";
     private String picname="newpic";
     private static final int KEY=4;
     private static final int UPDATE_GENDER_KEY=5;
@@ -201,10 +201,10 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     }
     private static final int READ_CODE = 291;
     private void questNeedPermission() {
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ShowPickDialog();
         } else {
-            EasyPermissions.requestPermissions(this, "需要相机权限", READ_CODE, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, "需要相机和存储权限", READ_CODE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -292,10 +292,10 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             if (file!=null){
 
                 if (state.equals("2")){
-                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("png"), file));
+                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
                     builder.addFormDataPart("uid", UserInfo.newInstance().getId());
                 }else if (state.equals("1")){
-                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("png"), file));
+                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
                     builder.addFormDataPart("phone", UserInfo.newInstance().getPhone());
                 }
 

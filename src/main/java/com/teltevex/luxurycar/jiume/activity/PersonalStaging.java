@@ -79,7 +79,11 @@ public class PersonalStaging extends BaseActivity {
                     zanwufenqi.setVisibility(View.GONE);
                     Gson gson = new Gson();
                     list = gson.fromJson(list_data, new TypeToken<ArrayList<Staging>>() {}.getType());
-                    if (list.size()<0){
+                    for (Staging s : list) {
+                        if (s.getFq_type().equals("1")) weihuan++;
+                        if (s.getFq_type().equals("2")) yihuan++;
+                    }
+                    if (list.size()==0){
                         statre.setVisibility(View.GONE);
                         yuqi.setVisibility(View.GONE);
                     }
@@ -109,13 +113,11 @@ public class PersonalStaging extends BaseActivity {
                 switch (item.getFq_type()) {
                     case "1":
                         statre.setVisibility(View.VISIBLE);
-                        weihuan++;
                         Log.e("TAG",weihuan+"");
                         helper.setBackgroundColor(R.id.item_stag_layout,Color.parseColor("#feda31"));
                         helper.setTextColor(R.id.item_stag_name,Color.parseColor("#333333"));
                         break;
                     case "2":
-                        yihuan++;
                         Log.e("TAG",weihuan+"----");
 
                         helper.setBackgroundColor(R.id.item_stag_layout,Color.parseColor("#F5F5F5"));

@@ -118,8 +118,8 @@ public class PersonalValuationLishi extends BaseActivity implements View.OnClick
                 params.put("user_phone",UserInfo.newInstance().getPhone());
                 HttpUtil.post(this,URL,params,new JsonHttpResponseHandler(){
                     @Override
-                    public void onSuccess(String content) {
-                        super.onSuccess(content);
+                    public void onSuccess(JSONObject response) {
+                        super.onSuccess(response);
                         list.clear();
                         adapter.clear();
                         adapter.notifyDataSetChanged();

@@ -393,7 +393,7 @@ public class ClubShaiXuanActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void myTextViewClick(int id) {
                 Log.e("TAGs", list.get(id).data.toString());
-                leibie = list.get(id).data.toString();
+                leibie = id == 0 ? "1" : list.get(id).data.toString();
 
             }
         });

@@ -386,9 +386,7 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
                 // The adapter reports the tapped position. That position indexes list directly
                 // because the adapter was filled from that same list by getData().
                 Log.e("TAGs", list.get(id).data.toString());
-                // Tapping the first item stores its label "不限", not the sentinel "1", so 查看 sends
-                // "不限" as leibie.
-                leibie = list.get(id).data.toString();
+                leibie = id == 0 ? "1" : list.get(id).data.toString();
             }
         });
 

@@ -92,9 +92,7 @@ public class ContactsAdapter extends BaseAdapter {
 
 		mViewHolder.mNameTextView.setText(mNameList.get(position).getB_name());
 		// Integer.valueOf throws NumberFormatException if b_id is not numeric.
-		if(Integer.valueOf(mNameList.get(position).getB_id()) > 182 ){
-			mViewHolder.pinpai_img.setVisibility(View.GONE);
-		}
+		mViewHolder.pinpai_img.setVisibility(Integer.valueOf(mNameList.get(position).getB_id()) > 182 ? View.GONE : View.VISIBLE);
 		ImageLoaderManager.newInstance().displayImageLoaders(mContext, "http://api.carbrands.example/"+mNameList.get(position).getPic(), mViewHolder.pinpai_img);
 
 		String currentStr = mNameList.get(position).getMark();

@@ -672,7 +672,7 @@ public class CarDetailDetail extends BaseActivity {
                     // No unit or formatting is added.
                     car_detail_changkuangao.setText(car_config.getCar_ckg());
 
-                    zhouju.setText(car_config.getCar_wheel());//轴距
+                    zhouju.setText(car_config.getCar_wheelbase());//轴距
 
                     qianlunju.setText(car_config.getCar_front_wheelbase()); //前轮距
 

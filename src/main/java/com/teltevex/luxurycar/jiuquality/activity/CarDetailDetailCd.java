@@ -265,7 +265,7 @@ public class CarDetailDetailCd extends BaseActivity {
                     // Plain value rows show the getter's string as returned, with no units or
                     // formatting added here.
                     car_detail_changkuangao.setText(car_config.getCar_ckg());
-                    zhouju.setText(car_config.getCar_wheel());
+                    zhouju.setText(car_config.getCar_wheelbase());
                     qianlunju.setText(car_config.getCar_front_wheelbase());
                     houlunju.setText(car_config.getCar_after_wheelbase());
                     zuixiaolidijianju.setText(car_config.getCar_clearance());

@@ -398,7 +398,7 @@ public class CarDetailDetailWei extends BaseActivity {
                     // Plain fields are shown as received, with no unit, rounding or formatting
                     // added here.
                     car_detail_changkuangao.setText(car_config.getCar_ckg());
-                    zhouju.setText(car_config.getCar_wheel());
+                    zhouju.setText(car_config.getCar_wheelbase());
                     qianlunju.setText(car_config.getCar_front_wheelbase());
                     houlunju.setText(car_config.getCar_after_wheelbase());
                     zuixiaolidijianju.setText(car_config.getCar_clearance());

@@ -145,7 +145,7 @@ public class PinPaiJingActivity extends BaseActivity {
                 // A letter with no entry in alphaIndexer only updates the dialog text.
                 if (adapter.alphaIndexer.get(str) != null) {
                     int position = adapter.alphaIndexer.get(str);
-                    ltv.setVerticalScrollbarPosition(position);
+                    ltv.setSelection(position);
                 }
                 tvDialog.setText(str);
 

@@ -58,8 +58,8 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
     private ArrayList<ItemModel> list_xing=new ArrayList<>();
     private ArrayList<ItemModel> list_color=new ArrayList<>();
     /**
-     * Each filter defaults to the sentinel "1" (pailiang_l defaults to "1.0"). The "查看" handler
-     * compares these strings literally to decide what to send.
+     * Each filter defaults to the sentinel "1". The "查看" handler compares these strings literally
+     * to decide what to send.
      */
     private String leibie="1",
     chexing="1",
@@ -69,7 +69,7 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
 
     licheng_l="1",
     licheng_r="10000",
-    pailiang_l="1.0",
+    pailiang_l="1",
     pailiang_r="10000";
 
     ATDragView atDragView,at_dragView_l,at_dragView_p;
@@ -192,6 +192,8 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
                 price_l="1";
                 price_r="10000";
                 leibie="1";
+                licheng_l="1";licheng_r="10000";
+                pailiang_l="1";pailiang_r="10000";
                 top_buxian.setBackgroundResource(R.color.app_colors);
                 top_ling_shoufu.setBackgroundResource(R.color.bg_colors);
                 top_chaodiyuegong.setBackgroundResource(R.color.bg_colors);
@@ -199,8 +201,6 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
                 top_quanxinche.setBackgroundResource(R.color.bg_colors);
                 top_xinshangjia.setBackgroundResource(R.color.bg_colors);
                 Log.e("TAG","重置");
-                // Only the slider handles move back here. licheng and pailiang keep whatever
-                // values the last drag stored.
                 atDragView.setLeftPosition();
                 at_dragView_l.setLeftPosition();
                 at_dragView_p.setLeftPosition();
@@ -378,8 +378,6 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
                 //排量
                 if (!pailiang_l.equals("1"))
                 {
-                    // The values are compared as text, so the default "1.0" does not equal "1". An
-                    // untouched slider therefore sends "1.0" and "10000" from this branch.
                     intent.putExtra("pailiang_l",pailiang_l);
                     intent.putExtra("pailiang_r",pailiang_r);
                 }else
@@ -503,8 +501,7 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
         at_dragView_p.setData(data_p, new ATDragView.OnDragFinishedListener() {
             @Override
             public void dragFinished(int leftPostion, int rightPostion) {
-                // A zero lower displacement becomes "1.0". The sentinel chosen here is "1.0", not
-                // "1".
+                // A zero lower displacement becomes "1.0".
                 if (data_p.get(leftPostion).equals("0")){
                     pailiang_l="1.0";
                 }else {
