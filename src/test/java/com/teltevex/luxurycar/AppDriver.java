@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.teltevex.luxurycar.jiume.activity.UserLoginActivity;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +98,18 @@ public abstract class AppDriver {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in on the login screen with the SMS code the backend sends, and returns to the test. */
+    public static void login(String phone) throws Exception {
+        final UserLoginActivity login = open(UserLoginActivity.class);
+        type(login, R.id.phone_num, phone);
+        click(login, R.id.countDownButton);
+        until(() -> Backend.db.has("sms") && Backend.db.getAsJsonObject("sms").has(phone));
+        idle(500); // the answer reaches the screen
+        type(login, R.id.phone_code, Backend.db.getAsJsonObject("sms").get(phone).getAsString());
+        click(login, R.id.user_to_login);
+        until(login::isFinishing);
     }
 
     public static String toast() {
