@@ -6,15 +6,25 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.teltevex.luxurycar.jiume.activity.UserLoginActivity;
+import com.teltevex.luxurycar.utils.HttpUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -27,9 +37,30 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppDriver {
 
+    /** The app's requests, held until the next test: loopj 1.4.4 holds a sent request's handler only weakly, so a garbage collection while a screen loads could drop its answer. */
+    private static final List<Runnable> sent = new ArrayList<>();
+
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         Backend.start();
+        Field client = HttpUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((AsyncHttpClient) client.get(null)).setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
+            @Override
+            public Future<?> submit(Runnable request) {
+                synchronized (sent) {
+                    sent.add(request);
+                }
+                return super.submit(request);
+            }
+        });
+    }
+
+    @Before
+    public void forgetRequests() {
+        synchronized (sent) {
+            sent.clear();
+        }
     }
 
     /** Creates, starts and resumes the activity with the intent, then lets it load. */
@@ -110,6 +141,60 @@ public abstract class AppDriver {
         type(login, R.id.phone_code, Backend.db.getAsJsonObject("sms").get(phone).getAsString());
         click(login, R.id.user_to_login);
         until(login::isFinishing);
+    }
+
+    /** Taps a row of a ListView (a position the adapter holds), laid out or not. */
+    public static void clickRow(android.widget.ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        idle(50);
+    }
+
+    /** Picks an area, then its city, in the CityActivity the caller has just started for result, and hands the result back. */
+    public static void chooseCity(Activity caller, String area, String city) throws Exception {
+        Intent asked = nextStarted(caller);
+        com.teltevex.luxurycar.activity.CityActivity picker = open(com.teltevex.luxurycar.activity.CityActivity.class, asked);
+        for (int id : new int[]{R.id.ltv, R.id.ltv_s}) {
+            android.widget.ListView list = (android.widget.ListView) picker.findViewById(id);
+            String name = id == R.id.ltv ? area : city;
+            until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (((com.teltevex.luxurycar.bean.CityBean) list.getAdapter().getItem(i)).getB_name().equals(name)) {
+                    clickRow(list, i);
+                    break;
+                }
+            }
+        }
+        shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(50);
+    }
+
+    /** Picks a brand, then its series, in the PinPaiJingActivity the caller has just started for result, and hands the result back. */
+    public static void chooseBrand(Activity caller, String brand, String series) throws Exception {
+        Intent asked = nextStarted(caller);
+        com.teltevex.luxurycar.jiuquality.activity.PinPaiJingActivity picker = open(com.teltevex.luxurycar.jiuquality.activity.PinPaiJingActivity.class, asked);
+        for (String name : new String[]{brand, series}) {
+            android.widget.ListView list = (android.widget.ListView) picker.findViewById(name.equals(brand) ? R.id.ltv : R.id.ltv_s);
+            until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            for (int i = 0; i < list.getCount(); i++) {
+                if (((com.teltevex.luxurycar.jiumicro.PinPai) list.getItemAtPosition(i)).getB_name().equals(name)) {
+                    clickRow(list, i);
+                    break;
+                }
+            }
+        }
+        shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(50);
+    }
+
+    /** Drags an ATDragView of the given number of stops: the left thumb from the first stop to left, then the right one from the last stop to right. */
+    public static void drag(View slider, int stops, int left, int right) {
+        idle(50);
+        float d = slider.getResources().getDisplayMetrics().density, step = (slider.getWidth() - 40 * d) / (stops - 1);
+        for (int[] move : new int[][]{{0, left}, {stops - 1, right}}) {
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20 * d + move[0] * step, 10, 0));
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 20 * d + move[1] * step, 10, 0));
+        }
     }
 
     public static String toast() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
+import com.teltevex.luxurycar.bean.BlackUserInfo;
 import com.teltevex.luxurycar.bean.UserInfo;
 import com.teltevex.luxurycar.manger.UserManger;
 import com.teltevex.luxurycar.utils.CommonUtils;
@@ -107,6 +108,7 @@ public class PersonalGander extends BaseActivity implements View.OnClickListener
                         public void onSuccess(JSONObject response) {
                             super.onSuccess(response);
                             Log.e("TAG", response.toString());
+                            BlackUserInfo.newInstance().setSex(sex);
                             finish();
                         }
 

@@ -390,6 +390,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 text_user_sex.setText("女");
             }
         }else if (state.equals("2")){
+            initBlackVIPData();
             ImageLoaderManager.newInstance().displayImage(this, BlackUserInfo.newInstance().getBlack_pic(), iv_head);
         }
     }

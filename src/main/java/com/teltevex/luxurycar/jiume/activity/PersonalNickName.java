@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
+import com.teltevex.luxurycar.bean.BlackUserInfo;
 import com.teltevex.luxurycar.bean.UserInfo;
 import com.teltevex.luxurycar.manger.UserManger;
 import com.teltevex.luxurycar.utils.CommonUtils;
@@ -91,6 +92,7 @@ public class PersonalNickName extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
                     super.onSuccess(response);
+                    BlackUserInfo.newInstance().setBlack_name(name.getText().toString());
                     finish();
                     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
+import com.teltevex.luxurycar.bean.BlackUserInfo;
 import com.teltevex.luxurycar.bean.UserInfo;
 import com.teltevex.luxurycar.manger.UserManger;
 import com.teltevex.luxurycar.utils.CommonUtils;
@@ -98,6 +99,7 @@ public class PersonalPhoneNum extends BaseActivity {
                         public void onSuccess(JSONObject response) {
                             super.onSuccess(response);
                             Log.e("TAG", response.toString());
+                            BlackUserInfo.newInstance().setBlack_phone(text_user_phone.getText().toString());
                             finish();
 
 

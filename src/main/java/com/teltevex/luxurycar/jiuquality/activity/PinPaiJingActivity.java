@@ -146,6 +146,8 @@ public class PinPaiJingActivity extends BaseActivity {
                 if (adapter.alphaIndexer.get(str) != null) {
                     int position = adapter.alphaIndexer.get(str);
                     ltv.setSelection(position);
+                    // ltv 在 jing_sce 里全部展开，要滚动的是 jing_sce
+                    jing_sce.scrollTo(0, ltv.getTop() + ltv.getChildAt(position).getTop());
                 }
                 tvDialog.setText(str);
 
