@@ -4,13 +4,12 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
-import com.teltevex.luxurycar.utils.CommonUtils;
 import com.teltevex.luxurycar.utils.Utils;
+import com.teltevex.luxurycar.utils.ViewUtils;
 
 /**
  * 关于我们：应用名称和版本号
@@ -21,11 +20,7 @@ public class PersonalAboutMe extends BaseActivity {
         super.onCreate(savedInstanceState);
         Utils.setStatusTextColor(true, this);
         setContentView(R.layout.activity_personal_about_me);
-        View mStatusBar = findViewById(R.id.fillStatusBarView);
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
-        lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        lp.height = CommonUtils.getStatusBar(this);
-        mStatusBar.setLayoutParams(lp);
+        ViewUtils.getView(getWindow().getDecorView(), this);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

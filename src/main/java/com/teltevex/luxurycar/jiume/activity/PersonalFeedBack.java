@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.teltevex.luxurycar.R;
@@ -16,9 +15,9 @@ import com.teltevex.luxurycar.activity.base.BaseActivity;
 import com.teltevex.luxurycar.bean.UserInfo;
 import com.teltevex.luxurycar.jiume.adapter.RechargeAdapter;
 import com.teltevex.luxurycar.jiume.bean.ItemModel;
-import com.teltevex.luxurycar.utils.CommonUtils;
 import com.teltevex.luxurycar.utils.HttpUtil;
 import com.teltevex.luxurycar.utils.Utils;
+import com.teltevex.luxurycar.utils.ViewUtils;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -40,11 +39,7 @@ public class PersonalFeedBack extends BaseActivity {
         super.onCreate(savedInstanceState);
         Utils.setStatusTextColor(true, this);
         setContentView(R.layout.activity_personal_feed_back);
-        View mStatusBar = findViewById(R.id.fillStatusBarView);
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
-        lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        lp.height = CommonUtils.getStatusBar(this);
-        mStatusBar.setLayoutParams(lp);
+        ViewUtils.getView(getWindow().getDecorView(), this);
         initView();
     }
 

@@ -3,12 +3,11 @@ package com.teltevex.luxurycar.jiume.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
-import com.teltevex.luxurycar.utils.CommonUtils;
 import com.teltevex.luxurycar.utils.Utils;
+import com.teltevex.luxurycar.utils.ViewUtils;
 
 /**
  * 提交成功页面（预约、订单提交后打开）
@@ -19,11 +18,7 @@ public class PersonalValuationSeeling extends BaseActivity {
         super.onCreate(savedInstanceState);
         Utils.setStatusTextColor(true, this);
         setContentView(R.layout.activity_personal_valuation_seeling);
-        View mStatusBar = findViewById(R.id.fillStatusBarView);
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
-        lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        lp.height = CommonUtils.getStatusBar(this);
-        mStatusBar.setLayoutParams(lp);
+        ViewUtils.getView(getWindow().getDecorView(), this);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
