@@ -360,14 +360,14 @@ public class JiuQualityHomeFragment extends BaseFragment implements CommonPopupW
             public void myTextViewClick(int id) {
                 Log.e("TAGs",shoufu_list.get(id).data.toString());
                 String str = shoufu_list.get(id).data.toString();
-                // Index 0 (no limit) and 8 (over 100万) map to 1..100000, and index 1 (under 5万)
-                // maps to 1..5.
+                // Index 0 (no limit) maps to 1..100000, 8 (over 100万) to 100..100000, and index 1
+                // (under 5万) maps to 1..5.
                 if(id == 0||id==8||id==1){
                     if(id==1){
                         p_price_m="1";
                         p_price_x="5";
                     }else {
-                        p_price_m="1";
+                        p_price_m=id==8?"100":"1";
                         p_price_x="100000";
                     }
 

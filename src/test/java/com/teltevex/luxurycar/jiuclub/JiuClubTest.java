@@ -324,5 +324,17 @@ public class JiuClubTest extends AppDriver {
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         click(filter, R.id.chakan);
         assertEquals("1", shadowOf(filter).getResultIntent().getStringExtra("leibie"));
+
+        // the daily-price panel reads in hundreds of 元, as the list filters
+        assertEquals("日租价格（百元）", ((TextView) ((android.view.ViewGroup) list.findViewById(R.id.yuegong_zhanwei)).getChildAt(0)).getText().toString());
+        // 0–20 keeps its upper bound after a drag back from 20–20
+        tap(list, R.id.club_shaixuan);
+        Intent asked = nextStarted(list);
+        filter = open(ClubShaiXuanActivity.class, asked);
+        drag(filter.findViewById(R.id.at_dragView), 7, 1, 1);
+        drag(filter.findViewById(R.id.at_dragView), 7, 0, 1);
+        click(filter, R.id.chakan);
+        shadowOf(list).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        expect(list, "306");
     }
 }

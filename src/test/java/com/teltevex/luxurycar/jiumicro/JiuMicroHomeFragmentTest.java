@@ -181,7 +181,7 @@ public class JiuMicroHomeFragmentTest extends AppDriver {
         screen = filterScreen();
         tap(screen, R.id.top_rexiao, R.id.s_buxian, R.id.s_suv, R.id.chongzhi);
         Intent reset = see(screen);
-        assertEquals("1|1|1|1|1", extras(reset));
+        assertEquals("1|1|1|1|10000", extras(reset));
         shadowOf(home).receiveResult(asked, 100, reset);
         expect(ALL);
     }
@@ -209,6 +209,19 @@ public class JiuMicroHomeFragmentTest extends AppDriver {
         click(grid.findViewHolderForAdapterPosition(1).itemView);
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("1", see(screen).getStringExtra("leibie"));
+
+        // 中型车 0–20万 keeps its upper bound; a thumb dragged back to 0 or 不限 drops the earlier bound
+        int[][][] drags = {{{1, 2}, {0, 1}}, {{1, 1}, {1, 6}}};
+        String[][] shown = {{"203"}, {"201", "202", "204"}};
+        for (int i = 0; i < drags.length; i++) {
+            screen = filterScreen();
+            tap(screen, R.id.s_buxian, R.id.s_zhognxingche);
+            for (int[] d : drags[i]) {
+                drag(screen.findViewById(R.id.at_dragView), 7, d[0], d[1]);
+            }
+            shadowOf(home).receiveResult(asked, 100, see(screen));
+            expect(shown[i]);
+        }
     }
 
     @Test

@@ -21,8 +21,12 @@ import com.teltevex.luxurycar.jiuquality.activity.Screen_Activity;
 import com.teltevex.luxurycar.jiuquality.bean.JingCar;
 import com.teltevex.luxurycar.jiumicro.PinPai;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -138,7 +142,7 @@ public class QualityTabTest extends AppDriver {
         assertEquals(View.GONE, v(R.id.select_layout_shoufu).getVisibility());
         assertEquals(0xFFFEDA31, ((TextView) v(R.id.jiage_text)).getCurrentTextColor());
         // 不限价格, 5万以下, 5-10万, 10-20万, 20-40万, 40-60万, 60-80万, 80-100万, 100万以上
-        String[] chips = {ALL, "", "", "106 107", MID, "", "105", "", ALL};
+        String[] chips = {ALL, "", "", "106 107", MID, "", "105", "", "108"};
         RecyclerView grid = v(R.id.id_recycler_view);
         for (int i : new int[]{1, 8, 3, 2, 4, 5, 6, 7, 0}) {
             click(v(R.id.price_layout));
@@ -221,6 +225,25 @@ public class QualityTabTest extends AppDriver {
         click(screen, R.id.chongzhi);
         click(screen, R.id.chakan);
         assertEquals(defaults, extras(screen));
+        // 0–2.0 排量 keeps the 0-litre car, 1–3 年 车龄 keeps its right bound
+        click(v(R.id.saixuan_layout));
+        asked = shadowOf(home).getNextStartedActivityForResult();
+        screen = open(Screen_Activity.class, asked.intent);
+        drag(screen.findViewById(R.id.at_dragView_p), 6, 0, 2);
+        click(screen, R.id.chakan);
+        answer(asked, screen);
+        expect("101 102 103 104 106 110");
+        click(v(R.id.saixuan_layout));
+        asked = shadowOf(home).getNextStartedActivityForResult();
+        screen = open(Screen_Activity.class, asked.intent);
+        drag(screen.findViewById(R.id.at_dragView), 8, 1, 3);
+        click(screen, R.id.chakan);
+        assertEquals("1 1 1 1 3 1 10000 1 10000", extras(screen));
+        answer(asked, screen);
+        StringBuilder young = new StringBuilder();
+        for (JsonElement car : Backend.db.getAsJsonArray("esc"))
+            if (car.getAsJsonObject().get("p_che_l").getAsInt() <= 3) young.append(young.length() > 0 ? " " : "").append(car.getAsJsonObject().get("p_id").getAsString());
+        expect(young.toString());
     }
 
     private static String extras(Screen_Activity screen) {

@@ -354,15 +354,14 @@ public class ClubShaiXuanActivity extends BaseActivity implements View.OnClickLi
                 }
 
 
-                // price_l and price_r are sent as given only when price_l is no longer "1".
-                // Otherwise both extras are "1", so a range set only on the right handle is not
-                // passed on.
+                // price_l and price_r are sent as given. A left bound of "1" is sent as "1",
+                // with the right bound as it is.
                 if (!price_l.equals("1")) {
                     intent.putExtra("price_l", price_l);
                     intent.putExtra("price_r", price_r);
                 } else {
                     intent.putExtra("price_l", "1");
-                    intent.putExtra("price_r", "1");
+                    intent.putExtra("price_r", price_r);
                 }
 
                 // The caller gets result code 100. The intent always carries leibie, chexing,
@@ -478,16 +477,17 @@ public class ClubShaiXuanActivity extends BaseActivity implements View.OnClickLi
             public void dragFinished(int leftPostion, int rightPostion) {
 
 
-                // A left handle resting on "0" leaves price_l as it was. Once price_l has been
-                // set, dragging back to "0" does not restore "1"; only the reset button does that.
-                // For example, dragging to 20 and 不限 with nothing set before gives price_l "20"
-                // and keeps price_r at "10000".
+                // A left handle resting on "0" stores the unset "1", a right one on 不限 the unset
+                // "10000". For example, dragging to 20 and 不限 gives price_l "20" and price_r
+                // "10000".
+                price_l = "1";
+                price_r = "10000";
                 if (!data.get(leftPostion).equals("0")) {
                     price_l = data.get(leftPostion);
                 }
 
-                // A right handle on the last stop, 不限, keeps the previous price_r. Any other stop
-                // stores that stop's label, in units of 万 as shown by text_danwei.
+                // Any other stop of the right handle stores that stop's label, in units of 万 as
+                // shown by text_danwei.
                 if (!data.get(rightPostion).equals("不限")) {
                     price_r = data.get(rightPostion);
                 }

@@ -354,11 +354,11 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
                     intent.putExtra("price_r", price_r);
                 } else {
                     intent.putExtra("price_l", "1");
-                    intent.putExtra("price_r", "1");
+                    intent.putExtra("price_r", price_r);
                 }
                 // The caller gets result code 100 with all five extras always present: leibie,
-                // chexing, yanse, price_l and price_r. A value of "1" in any of them means that
-                // filter is unset.
+                // chexing, yanse, price_l and price_r. A value of "1" in any of them, or "10000" in
+                // price_r, means that filter is unset.
                 setResult(100, intent);
 
 
@@ -457,9 +457,10 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
         atDragView.setData(data, new ATDragView.OnDragFinishedListener() {
             @Override
             public void dragFinished(int leftPostion, int rightPostion) {
-                // Only moves that land on a real bound are recorded. A left thumb on "0" leaves
-                // price_l as it was, and a right thumb on "不限" leaves price_r as it was. Dragging
-                // to 20 and 80, for example, gives price_l "20" and price_r "80".
+                // A left thumb on "0" stores the unset "1", and a right thumb on "不限" the unset
+                // "10000". Dragging to 20 and 80, for example, gives price_l "20" and price_r "80".
+                price_l = "1";
+                price_r = "10000";
                 if (!data.get(leftPostion).equals("0")) {
                     price_l = data.get(leftPostion);
                 }

@@ -346,16 +346,14 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
                 if (!price_l.equals("1"))
                 {
                     // A left price of "1", whether the default or the slider's second step, takes
-                    // the else branch. In that case both bounds are sent as "1" and price_r is
-                    // dropped.
+                    // the else branch, which sends "1" and price_r.
                     intent.putExtra("price_l",price_l);
                     intent.putExtra("price_r",price_r);
                 }else
                     {
-                        // The right bound is not sent as-is here, so a range like 1..5 arrives as
-                        // "1","1".
+                        // A range like 1..5 arrives as "1","5".
                         intent.putExtra("price_l","1");
-                        intent.putExtra("price_r","1");
+                        intent.putExtra("price_r",price_r);
                     }
                 //里程
                 if (!licheng_l.equals("1"))
@@ -383,7 +381,7 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
                 }else
                     {
                         intent.putExtra("pailiang_l","1");
-                        intent.putExtra("pailiang_r","1");
+                        intent.putExtra("pailiang_r",pailiang_r);
                     }
 
                 // The caller must check for result code 100 to pick up these extras. Back (finish
@@ -460,8 +458,8 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
         data_l.add("10");
         data_l.add("不限");
 
-        // These are the displacement slider labels. A left value of "0" is stored as "1.0" in the
-        // drag callback.
+        // These are the displacement slider labels. A left value of "0" is stored as the sentinel
+        // "1" in the drag callback.
         final List<String> data_p = new ArrayList<>();
         data_p.add("0");
         data_p.add("1.0");
@@ -501,9 +499,9 @@ public class Screen_Activity extends BaseActivity implements View.OnClickListene
         at_dragView_p.setData(data_p, new ATDragView.OnDragFinishedListener() {
             @Override
             public void dragFinished(int leftPostion, int rightPostion) {
-                // A zero lower displacement becomes "1.0".
+                // A zero lower displacement becomes the sentinel "1", as in the mileage callback.
                 if (data_p.get(leftPostion).equals("0")){
-                    pailiang_l="1.0";
+                    pailiang_l="1";
                 }else {
                     pailiang_l=data_p.get(leftPostion);
                 }
