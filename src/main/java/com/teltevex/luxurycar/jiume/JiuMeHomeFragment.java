@@ -217,12 +217,16 @@ public class JiuMeHomeFragment extends BaseFragment implements View.OnClickListe
 
 	/**
 	 * This first runs after onActivityCreated, so the views are already found. It reloads name,
-	 * phone, counters and avatar from UserInfo every time the tab resumes, without checking login
-	 * state. The counters then show UserInfo's values even after the logged-out "0".
+	 * phone, counters and avatar from UserInfo every time the tab resumes; logged out, it shows the
+	 * login entry and "0" as initView and onActivityResult do.
 	 */
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (!userManger.isLogined(userInfo)) {
+			onActivityResult(0, 0, null);
+			return;
+		}
 		ImageLoaderManager.newInstance().displayImage(getActivity(),UserInfo.newInstance().getUserpic(),jiu_user_head_img);
 		user_name.setText(UserInfo.newInstance().getUsername());
 		text_user_phone.setText(UserInfo.newInstance().getPhone());

@@ -159,11 +159,14 @@ public class MeTest extends AppDriver {
 
     @Test
     public void meTabShowsTheUserAndItsCountsAndOpensItsScreens() throws Exception {
-        UserInfo.newInstance().setId("");
+        java.lang.reflect.Field user = UserInfo.class.getDeclaredField("ourInstance");
+        user.setAccessible(true);
+        user.set(null, null); // a fresh start: nobody and no counts
         HomeActivity home = open(HomeActivity.class);
         View tab = meTab(home);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.user_to_login).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.jiu_user_info_re).getVisibility());
+        assertEquals("0 0 0", text(tab, R.id.d1) + " " + text(tab, R.id.d2) + " " + text(tab, R.id.d3));
         click(tab.findViewById(R.id.user_to_login));
         assertEquals(UserLoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
@@ -196,6 +199,12 @@ public class MeTest extends AppDriver {
                 assertEquals("1", next.getStringExtra("state"));
             }
         }
+
+        // 退出登录 in 设置, then back to 我的: the login entry and "0" again
+        click(open(PersonalSetting.class), R.id.out_user);
+        tab = meTab(open(HomeActivity.class));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.user_to_login).getVisibility());
+        assertEquals("0 0 0", text(tab, R.id.d1) + " " + text(tab, R.id.d2) + " " + text(tab, R.id.d3));
     }
 
     @Test
