@@ -33,16 +33,20 @@ import com.teltevex.luxurycar.jiuquality.activity.CarDetailCD;
 import com.teltevex.luxurycar.jiuquality.activity.MymadeCar_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,11 +88,21 @@ public class JiuClubTest extends AppDriver {
 
     @Test
     public void promoBannerSlidesAndBackCloses() throws Exception {
-        ClubDetailActivity promo = open(ClubDetailActivity.class);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ClubDetailActivity> screen = Robolectric.buildActivity(ClubDetailActivity.class).setup();
+        ClubDetailActivity promo = screen.get();
         SliderLayout banner = promo.findViewById(R.id.club_banner);
         until(() -> banner.getCurrentPosition() == 1);
         click(promo, R.id.back);
         assertTrue(promo.isFinishing());
+        // the banner's cycle timer ends with the screen
+        screen.pause().stop().destroy();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().startsWith("Timer-")) {
+                t.join(1000);
+                assertFalse(t.getName(), t.isAlive());
+            }
+        }
     }
 
     @Test

@@ -74,4 +74,11 @@ public class ClubDetailActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // 轮播的定时器随页面结束
+        sliderShow.stopAutoCycle();
+        super.onDestroy();
+    }
+
 }

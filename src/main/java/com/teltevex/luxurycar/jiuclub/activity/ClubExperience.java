@@ -580,6 +580,9 @@ public class ClubExperience extends BaseActivity implements View.OnClickListener
                 dayprice_x = "1";
                 dayprice = "";
                 p_addtime = "";
+                city_name.setText("城市");
+                pinpai_name.setText("品牌");
+                club_sousuo.setText("");
                 getShouList();
                 select_layout_paixu.setVisibility(View.GONE);
                 isPaixu = false;
@@ -715,5 +718,12 @@ public class ClubExperience extends BaseActivity implements View.OnClickListener
                 super.onFailure(error, content);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 轮播的定时器随页面结束
+        sliderShow.stopAutoCycle();
+        super.onDestroy();
     }
 }
