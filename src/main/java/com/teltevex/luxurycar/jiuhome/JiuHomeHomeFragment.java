@@ -536,6 +536,8 @@ public class JiuHomeHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(JSONObject response) {
                 super.onSuccess(response);
+                // A screen closed before the answer came has no activity left to show it in.
+                if (!isAdded()) return;
                 Log.e("TAG", response.toString());
                 HomeBean homeBean = JSON.parseObject(response.toString(), HomeBean.class);
                 // car_count is concatenated as is. A count of 128 shows "查看全部128辆车源".
@@ -553,9 +555,9 @@ public class JiuHomeHomeFragment extends BaseFragment {
                 home_cd = homeBean.getWsf_cd();
                 adapterBot.addAll(home_cd);
                 Log.e("tag", home_jpc.toString());
-                // Only the brand list is checked for null here. The three car lists go straight
-                // into addAll, and the banner list is sized in imageSlider.
-                if (homepp != null) {
+                // Only the brand list is checked here, for null and for the ten tiles it fills. The
+                // three car lists go straight into addAll, and the banner list is sized in imageSlider.
+                if (homepp != null && homepp.size() >= 10) {
                     initgetData();
                 }
 
@@ -707,8 +709,9 @@ public class JiuHomeHomeFragment extends BaseFragment {
     }
 
     /**
-     * This needs at least ten brands in homepp, because indexes 0 to 9 are read with no size
-     * check. Any brand past the tenth is ignored.
+     * This needs at least ten brands in homepp, because indexes 0 to 9 are read; the caller checks
+     * that, and with fewer the tiles keep the names the layout gives them. Any brand past the tenth
+     * is ignored.
      */
     private void initgetData() {
         Glide.with(this).load("http://api.carshop.example/" + homepp.get(0).getPic()).into(imageview_view1);

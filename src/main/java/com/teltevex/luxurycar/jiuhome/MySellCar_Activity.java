@@ -25,7 +25,6 @@ import com.teltevex.luxurycar.utils.Utils;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -219,7 +218,7 @@ public class MySellCar_Activity extends BaseActivity implements View.OnClickList
                 } else if (yuyue_phone.getText().toString().equals("")){
                     Toast.makeText(this,"请填写手机号",Toast.LENGTH_SHORT).show();
                 } else {
-                    String URL = "http://server.zhenche.example/web/made.php?m=buy_cars";
+                    String URL = "https://server.zhenche.example/web/made.php?m=buy_cars";
                     RequestParams params = new RequestParams();
                     // aid and cid are set together with city_name, so passing the city check means
                     // they came from the same CityActivity result.
@@ -251,8 +250,9 @@ public class MySellCar_Activity extends BaseActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void onFailure(Throwable e, JSONArray errorResponse) {
-                            super.onFailure(e, errorResponse);
+                        public void onFailure(Throwable e) {
+                            super.onFailure(e);
+                            Toast.makeText(MySellCar_Activity.this,"提交失败",Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -89,6 +89,13 @@ public class ProductsRecommend_Activity extends BaseActivity {
         jingpintuijian_sliderShow.setDuration(3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner's cycle timer outlives the screen unless it is stopped here.
+        jingpintuijian_sliderShow.stopAutoCycle();
+        super.onDestroy();
+    }
+
     /**
      * Only toselectall_peizhi is bound. It opens CarDetailDetail with no extras.
      */

@@ -16,6 +16,8 @@ import com.teltevex.luxurycar.jiume.activity.PersonalValuation;
 import com.teltevex.luxurycar.ui.HorizontalListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -110,6 +112,47 @@ public class JiuHomeHomeFragmentTest extends AppDriver {
             }
         }
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeTabWithFewerThanTenHotBrandsKeepsItsTilesAndShowsTheRest() throws Exception {
+        // nothing in the app changes the brands, so three hot brands are taken off in the backend's state for this case
+        List<JsonObject> cooled = new ArrayList<>();
+        for (JsonElement b : Backend.db.getAsJsonArray("brands")) {
+            if (b.getAsJsonObject().has("hot")) cooled.add(b.getAsJsonObject());
+        }
+        cooled = cooled.subList(7, cooled.size());
+        try {
+            for (JsonObject b : cooled) b.remove("hot");
+            HomeActivity home = home();
+            String[] tiles = {"奥迪", "宝马", "奔驰", "路虎", "玛莎拉蒂", "兰博基尼", "法拉利", "宾利", "保时捷", "劳斯莱斯"};
+            for (int i = 0; i < 10; i++) {
+                assertEquals(tiles[i], ((TextView) home.findViewById(TILES[i]).findViewById(NAMES[i])).getText().toString());
+            }
+            // the rest of the index still shows: the count and the banner after the tiles
+            assertEquals("查看全部" + (Backend.db.getAsJsonArray("esc").size() + Backend.db.getAsJsonArray("zc").size()) + "辆车源",
+                    text(home, R.id.looksallcar_text));
+            SliderLayout banner = (SliderLayout) home.findViewById(R.id.shouyehome_banner);
+            banner.setCurrentPosition(0, false);
+            assertEquals("http://api.carshop.example/" + Backend.db.getAsJsonArray("banner").get(0).getAsJsonObject().get("n_pic").getAsString(),
+                    banner.getCurrentSlider().getUrl());
+        } finally {
+            for (JsonObject b : cooled) b.addProperty("hot", 1);
+        }
+    }
+
+    @Test
+    public void homeTabLeftBeforeTheIndexComesTakesItQuietly() throws Exception {
+        ActivityController<HomeActivity> controller;
+        // the backend answers under its class lock, so holding it keeps the index back until the tab is gone
+        synchronized (Backend.class) {
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            click(controller.get(), R.id.homejingpin_buysell);
+            assertEquals("HomeActivity 0", next(controller.get(), "car_state"));
+            assertTrue(controller.get().isFinishing());
+            controller.pause().stop().destroy();
+        }
+        idle(1500);
     }
 
     @Test
