@@ -122,8 +122,9 @@ public class JiuHomeHomeFragmentTest extends AppDriver {
             if (b.getAsJsonObject().has("hot")) cooled.add(b.getAsJsonObject());
         }
         cooled = cooled.subList(7, cooled.size());
+        List<JsonElement> hot = new ArrayList<>();
         try {
-            for (JsonObject b : cooled) b.remove("hot");
+            for (JsonObject b : cooled) hot.add(b.remove("hot"));
             HomeActivity home = home();
             String[] tiles = {"奥迪", "宝马", "奔驰", "路虎", "玛莎拉蒂", "兰博基尼", "法拉利", "宾利", "保时捷", "劳斯莱斯"};
             for (int i = 0; i < 10; i++) {
@@ -137,7 +138,7 @@ public class JiuHomeHomeFragmentTest extends AppDriver {
             assertEquals("http://api.carshop.example/" + Backend.db.getAsJsonArray("banner").get(0).getAsJsonObject().get("n_pic").getAsString(),
                     banner.getCurrentSlider().getUrl());
         } finally {
-            for (JsonObject b : cooled) b.addProperty("hot", 1);
+            for (int i = 0; i < hot.size(); i++) cooled.get(i).add("hot", hot.get(i));
         }
     }
 
