@@ -309,7 +309,8 @@ public class JiuQualityHomeFragment extends BaseFragment implements CommonPopupW
                 }else {
                     p_price_m=data.get(leftPostion);
                 }
-                if(data.get(rightPostion).equals("0")){
+                // 不限 leaves the maximum unset ("1"), as the default does.
+                if(data.get(rightPostion).equals("0")||data.get(rightPostion).equals("不限")){
                     p_price_x="1";
                 }else {
                     p_price_x=data.get(rightPostion);

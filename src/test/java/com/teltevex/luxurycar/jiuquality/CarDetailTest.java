@@ -200,10 +200,25 @@ public class CarDetailTest extends AppDriver {
             Class<Activity> cls = (Class<Activity>) s[0];
             Activity sheet = detail(cls, (String) s[1], R.id.zhouju);
             if (sheet instanceof CarDetailDetailWei) wei = sheet;
-            // 轴距 is the wheelbase, not the steering-wheel flag
-            assertEquals("4858*1847*1439|2908|" + s[2] + "|●|-",
-                    texts(sheet, R.id.car_detail_changkuangao, R.id.zhouju, R.id.cheshenjiegou, R.id.pailaing, R.id.zuoweishu, R.id.absfangbaosi, R.id.doupohuanjiang));
+            // 轴距 is the wheelbase, and 方向盘调节 the steering-wheel flag
+            assertEquals("4858*1847*1439|2908|" + s[2] + "|●|-|●",
+                    texts(sheet, R.id.car_detail_changkuangao, R.id.zhouju, R.id.cheshenjiegou, R.id.pailaing, R.id.zuoweishu, R.id.absfangbaosi, R.id.doupohuanjiang,
+                            R.id.fangxiangpantiaojie));
         }
         assertEquals(field("zc", "203", "p_allname"), text(wei, R.id.car_name));
+        // a reply without one coded field leaves that row blank and fills the rest
+        JsonElement wheel;
+        synchronized (Backend.class) {
+            wheel = Backend.db.getAsJsonObject("config").remove("car_wheel");
+        }
+        try {
+            Activity sheet = detail(CarDetailDetail.class, "105", R.id.zhouju);
+            idle(100);
+            assertEquals("2908||-", texts(sheet, R.id.zhouju, R.id.fangxiangpantiaojie, R.id.quanjingshexiangtou));
+        } finally {
+            synchronized (Backend.class) {
+                Backend.db.getAsJsonObject("config").add("car_wheel", wheel);
+            }
+        }
     }
 }

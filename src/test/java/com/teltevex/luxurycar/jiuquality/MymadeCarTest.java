@@ -148,5 +148,10 @@ public class MymadeCarTest extends AppDriver {
         assertEquals("7天", text(made, R.id.shichang_text));
         type(made, R.id.input_beizhu_text, "q6 hc");
         submitted("m", "hc_made", "brand", "2", "price", "5000-30000", "car_num", "3", "time_length", "7", "prov", "44", "note", "q6 hc");
+
+        // back on 精品 the range in 元 is dropped: it asks for a price in 万 again
+        click(made, R.id.jingpincar_text);
+        assertEquals("", text(made, R.id.made_car_price));
+        missing("请选择价格");
     }
 }

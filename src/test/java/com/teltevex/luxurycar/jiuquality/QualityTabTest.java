@@ -24,7 +24,9 @@ import com.teltevex.luxurycar.jiumicro.PinPai;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
 
@@ -141,6 +143,15 @@ public class QualityTabTest extends AppDriver {
         expect(MID);
         assertEquals(View.GONE, v(R.id.select_layout_shoufu).getVisibility());
         assertEquals(0xFFFEDA31, ((TextView) v(R.id.jiage_text)).getCurrentTextColor());
+        // 20–不限 asks for a minimum only: 不限 is no maximum to send
+        click(v(R.id.price_layout));
+        drag(v(R.id.at_dragView_shoufu), 7, 1, 6);
+        ShadowLog.clear();
+        click(v(R.id.price_sub));
+        expect("101 102 103 104 105 108 109 110");
+        String query = null;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("TAG")) if (l.msg.contains("p_price_m=")) query = l.msg;
+        assertEquals("p_price_m=20", query);
         // 不限价格, 5万以下, 5-10万, 10-20万, 20-40万, 40-60万, 60-80万, 80-100万, 100万以上
         String[] chips = {ALL, "", "", "106 107", MID, "", "105", "", "108"};
         RecyclerView grid = v(R.id.id_recycler_view);
@@ -176,6 +187,14 @@ public class QualityTabTest extends AppDriver {
         until(() -> brands.getCount() > 0);
         // the letter bar scrolls the first B brand to the top
         View bar = picker.findViewById(R.id.my_letterview), sce = picker.findViewById(R.id.jing_sce);
+        // a touch before the brand list has come (the backend waits for the lock) shows the letter
+        PinPaiJingActivity early;
+        synchronized (Backend.class) {
+            early = Robolectric.buildActivity(PinPaiJingActivity.class, asked.intent).setup().get();
+            View earlyBar = early.findViewById(R.id.my_letterview);
+            earlyBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, earlyBar.getHeight() * 1.5f / 26, 0));
+        }
+        assertEquals("B", ((TextView) early.findViewById(R.id.tv_dialog)).getText().toString());
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 1.5f / 26, 0));
         idle(50);
         int[] top = new int[2], row = new int[2];

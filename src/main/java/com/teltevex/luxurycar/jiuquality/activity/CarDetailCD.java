@@ -75,7 +75,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
 
     private void initLiuLan() {
         //添加流览记录
-        String URL = "http://api.example/web/made.php?m=add_car_ll";
+        String URL = "https://api.example/web/made.php?m=add_car_ll";
         RequestParams params = new RequestParams();
         params.put("uid", UserInfo.newInstance().getId());
         params.put("user_phone",UserInfo.newInstance().getPhone());
@@ -97,7 +97,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
     }
 
     private void initData() {
-        String URL = "http://api.example/web/hc.php?m=hc_det";
+        String URL = "https://api.example/web/hc.php?m=hc_det";
         RequestParams params = new RequestParams();
         params.put("hc_id", car_id);
         params.put("user_phone", userInfo.getPhone());
@@ -242,7 +242,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
 
             case R.id.housecar_image_layout://收藏
                 if (!isColl) {
-                    String URL = "http://api.example/web/made.php?m=add_car_sc";
+                    String URL = "https://api.example/web/made.php?m=add_car_sc";
                     RequestParams params = new RequestParams();
                     params.put("uid", userInfo.getId());
                     params.put("user_phone", userInfo.getPhone());
@@ -264,7 +264,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                         }
                     });
                 } else {
-                    String URL = "http://api.example/web/made.php?m=del_car_cs";
+                    String URL = "https://api.example/web/made.php?m=del_car_cs";
                     RequestParams params = new RequestParams();
                     params.put("uid", userInfo.getId());
                     params.put("user_phone", userInfo.getPhone());
@@ -299,7 +299,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                 } else if (phone_kanche.getText().toString().equals("")) {
                     Toast.makeText(this, "请填写手机号", Toast.LENGTH_SHORT).show();
                 } else {
-                    String URLs = "http://api.example/web/made.php?m=allotted";
+                    String URLs = "https://api.example/web/made.php?m=allotted";
                     RequestParams paramss = new RequestParams();
                     paramss.put("user_id", userInfo.getId());
                     paramss.put("user_phone", phone_kanche.getText().toString());

@@ -661,7 +661,7 @@ public class CarDetailDetail extends BaseActivity {
                     String data = response.getString("data");
                     Gson gson = new Gson();
                     // Gson matches JSON keys to the bean's field names. Keys with no matching
-                    // field are ignored, and fields whose key is absent stay null.
+                    // field are ignored, and car_config fields whose key is absent stay "".
                     CarDetailBean carDetailBean = gson.fromJson(data, CarDetailBean.class);
                     // Every view below reads from this nested object, so the response must contain
                     // car_config inside data.
@@ -683,8 +683,7 @@ public class CarDetailDetail extends BaseActivity {
                     zhengchezhiliang.setText(car_config.getCar_weight()); //整备质量
 
                     // Codes arrive as strings, so each case compares text such as "3", not a
-                    // number. A switch on a String needs a non-null value; a null code throws
-                    // NullPointerException, which the JSONException catch below does not handle.
+                    // number. A code the reply leaves out reads "" and matches no case.
                     // Unknown code "0" shows the digit "0" itself. A code with no case leaves the
                     // layout's default text in place.
                     switch (car_config.getCar_structure()) { //车身结构0.未知1.二厢车2.三厢车3.SUV4.MPV5.掀背车6.旅行车7.跑车

@@ -239,7 +239,7 @@ public class CarDetailDetailCd extends BaseActivity {
      * onCreate, so recreating the activity sends the request again.
      */
     private void initData() {
-        String URL = "http://api.example/web/hc.php?m=hc_det";//好车详情
+        String URL = "https://api.example/web/hc.php?m=hc_det";//好车详情
         RequestParams params = new RequestParams();
         params.put("hc_id", car_id);
         // The current UserInfo instance's phone is sent with every request.

@@ -359,6 +359,12 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
     }
 
     private void selectButtonShowView(int viewTag) {
+        // 定制 prices are in 元, 精品 and 微首付 ones in 万: a price picked in the other unit is dropped
+        if ((viewTag == 3) != (state == 3)) {
+            price_l_s = "";
+            price_r_s = "";
+            made_car_price.setText("");
+        }
         if (viewTag == 1) {
             gouchefangshi_layout.setVisibility(View.VISIBLE);
             shuliangnum_layout.setVisibility(View.GONE);

@@ -142,8 +142,9 @@ public class PinPaiJingActivity extends BaseActivity {
 
             @Override
             public void sliding(String str) {
-                // A letter with no entry in alphaIndexer only updates the dialog text.
-                if (adapter.alphaIndexer.get(str) != null) {
+                // A letter with no entry in alphaIndexer, or a touch before the brand list has
+                // loaded, only updates the dialog text.
+                if (adapter != null && adapter.alphaIndexer.get(str) != null) {
                     int position = adapter.alphaIndexer.get(str);
                     ltv.setSelection(position);
                     // ltv 在 jing_sce 里全部展开，要滚动的是 jing_sce

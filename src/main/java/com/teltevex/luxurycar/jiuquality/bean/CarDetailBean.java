@@ -608,9 +608,25 @@ public class CarDetailBean {
     /**
      * Static nested class, so it keeps no reference to an enclosing CarDetailBean and can be built
      * with new CarDetailBean.CarConfigBean() on its own. Like the outer class, it holds only
-     * Strings with no validation, and all fields start null.
+     * Strings with no validation, but all fields start "" (see the constructor).
      */
     public static class CarConfigBean {
+
+        /**
+         * Gson builds the bean through this constructor, so a field the reply leaves out reads ""
+         * rather than null: its coded row then matches no case instead of throwing in a switch.
+         */
+        public CarConfigBean() {
+            for (java.lang.reflect.Field f : CarConfigBean.class.getDeclaredFields()) {
+                if (f.getType() == String.class) {
+                    try {
+                        f.set(this, "");
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
 
         /**
          * car_id is independent of the outer bean's p_id and other ids. Nothing in this class
