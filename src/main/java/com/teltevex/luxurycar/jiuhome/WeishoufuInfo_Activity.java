@@ -89,6 +89,13 @@ public class WeishoufuInfo_Activity extends BaseActivity {
         jingpintuijian_sliderShow.setDuration(duration);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 轮播的定时器随页面结束
+        jingpintuijian_sliderShow.stopAutoCycle();
+        super.onDestroy();
+    }
+
     /**
      * 去配置
      * @param view

@@ -376,4 +376,10 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // 轮播的定时器随页面结束
+        sliderLayout.stopAutoCycle();
+        super.onDestroy();
+    }
 }

@@ -430,4 +430,11 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
             city_name_str = result_value;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // 轮播的定时器随页面结束
+        sliderLayout.stopAutoCycle();
+        super.onDestroy();
+    }
 }
