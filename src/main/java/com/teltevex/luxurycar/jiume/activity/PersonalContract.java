@@ -53,7 +53,7 @@ public class PersonalContract extends BaseActivity{
     }
 
     private void initData() {
-        String URL="http://server.carapp.example/web/user.php?m=user_ht";
+        String URL="https://server.carapp.example/web/user.php?m=user_ht";
         RequestParams params=new RequestParams();
         params.put("user_id",UserInfo.newInstance().getId());
         HttpUtil.get(URL, params, new JsonHttpResponseHandler() {

@@ -67,7 +67,7 @@ public class PersonalMsgDetail extends BaseActivity{
 
         if (state.equals("1")) {
             // 获取新闻详情
-            String URL = "http://api.example/web/brand.php?m=news_res";
+            String URL = "https://api.example/web/brand.php?m=news_res";
             RequestParams params = new RequestParams();
             params.put("n_id", n_id);
             HttpUtil.get(URL, params, new JsonHttpResponseHandler() {
@@ -110,7 +110,7 @@ public class PersonalMsgDetail extends BaseActivity{
             });
         }else if (state.equals("0")){
             title.setText("活动详情");
-            String URL="http://api.example/web/black_user.php?m=black_hd_info";
+            String URL="https://api.example/web/black_user.php?m=black_hd_info";
             RequestParams params = new RequestParams();
             params.put("id", n_id);
             HttpUtil.get(URL, params, new JsonHttpResponseHandler() {

@@ -83,7 +83,7 @@ public class PersonalValuation extends BaseActivity implements View.OnClickListe
                 } else if (years.equals("")) {
                     Toast.makeText(PersonalValuation.this, "请选择年份", Toast.LENGTH_SHORT).show();
                 } else {
-                    String URL = "http://backend.example/web/brand.php?m=gjcx";
+                    String URL = "https://backend.example/web/brand.php?m=gjcx";
                     RequestParams params = new RequestParams();
                     params.put("user_phone", UserInfo.newInstance().getPhone());
                     params.put("uid", UserInfo.newInstance().getId());

@@ -65,7 +65,7 @@ public class PersonalViolationDetail extends BaseActivity {
     }
 
     private void initData() {
-        String URL="http://server.example/web/speeding.php?m=speeding_add";
+        String URL="https://server.example/web/speeding.php?m=speeding_add";
         RequestParams params = new RequestParams();
         params.put("user_phone",UserInfo.newInstance().getPhone());
         params.put("city",city);

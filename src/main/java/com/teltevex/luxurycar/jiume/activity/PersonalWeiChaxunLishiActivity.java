@@ -59,7 +59,7 @@ public class PersonalWeiChaxunLishiActivity extends BaseActivity {
     }
 
     private void initData() {
-        String URL = "http://server.example/web/speeding.php?m=speeding_list";
+        String URL = "https://server.example/web/speeding.php?m=speeding_list";
         RequestParams params = new RequestParams();
         params.put("user_phone", UserInfo.newInstance().getPhone());
         HttpUtil.get(URL, params, new
@@ -111,7 +111,7 @@ public class PersonalWeiChaxunLishiActivity extends BaseActivity {
         delete_lishi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String URL="http://server.example/web/speeding.php?m=del_speeding_list";
+                String URL="https://server.example/web/speeding.php?m=del_speeding_list";
                 RequestParams params = new RequestParams();
                 params.put("user_phone",UserInfo.newInstance().getPhone());
                 Log.e("tag",params.toString());
