@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -128,6 +130,10 @@ public class MeTest extends AppDriver {
 
     /** Picks an avatar from the gallery and crops it, as the system screens would answer. */
     private static void pickAvatar(Activity info) throws Exception {
+        pickAvatar(info, "提交成功");
+    }
+
+    private static void pickAvatar(Activity info, String result) throws Exception {
         click(info, R.id.to_huan_head);
         assertTrue(Arrays.asList(shadowOf(info).getLastRequestedPermission().requestedPermissions)
                 .containsAll(Arrays.asList(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)));
@@ -144,7 +150,7 @@ public class MeTest extends AppDriver {
         photo.eraseColor(0xFF3366CC);
         ShadowToast.reset();
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        until(() -> "提交成功".equals(toast()));
+        until(() -> result.equals(toast()));
     }
 
     /** The backend serves the uploaded picture as the JPEG the app made. */
@@ -254,6 +260,11 @@ public class MeTest extends AppDriver {
         type(login, R.id.phone_num, phone);
         click(login, R.id.user_to_login);
         assertEquals("请输入正确的验证码", toast());
+        ShadowToast.reset();
+        type(login, R.id.phone_code, "123456"); // no fixed code stands in for the one sent
+        click(login, R.id.user_to_login);
+        idle(300);
+        assertEquals("请输入正确的验证码", toast());
         click(login, R.id.countDownButton);
         until(() -> Backend.db.getAsJsonObject("sms").has(phone));
         idle(500);
@@ -286,6 +297,11 @@ public class MeTest extends AppDriver {
         type(nick, R.id.name, "张三");
         submit(info, nick, R.id.update_name);
         Activity gender = edit(info, R.id.to_gender);
+        click(gender, R.id.update_sex);
+        assertEquals("请选择性别", toast());
+        idle(300);
+        assertFalse(gender.isFinishing());
+        assertEquals("0", user(phone).get("sex").getAsString());
         click(gender, R.id.update_sex_n);
         assertEquals(View.VISIBLE, gender.findViewById(R.id.n_yes).getVisibility());
         assertEquals(View.GONE, gender.findViewById(R.id.v_yes).getVisibility());
@@ -306,6 +322,21 @@ public class MeTest extends AppDriver {
         assertEquals(url, UserInfo.newInstance().getUserpic());
         assertEquals(url, userSp().getString("user_head", ""));
         assertUploaded(url);
+    }
+
+    @Test
+    public void anAvatarThatCannotBeStoredIsNotSent() throws Exception {
+        String phone = "13700080008";
+        login(phone);
+        String before = user(phone).get("userpic").getAsString();
+        File folder = new File(Environment.getExternalStorageDirectory(), "myheader");
+        assertTrue("storage the app can't write to", folder.createNewFile());
+        PersonalInformationActivity info = open(PersonalInformationActivity.class, new Intent().putExtra("state", "1"));
+        pickAvatar(info, "提交失败");
+        idle(300);
+        assertFalse(info.isFinishing());
+        assertEquals(before, user(phone).get("userpic").getAsString());
+        assertEquals(before, UserInfo.newInstance().getUserpic());
     }
 
     @Test

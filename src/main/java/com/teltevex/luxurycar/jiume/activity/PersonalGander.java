@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
@@ -78,7 +79,9 @@ public class PersonalGander extends BaseActivity implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.update_sex:
-                if (state.equals("1")) {
+                if (sex.equals("")) {
+                    Toast.makeText(this, "请选择性别", Toast.LENGTH_SHORT).show();
+                } else if (state.equals("1")) {
                     String URL = "http://server.carapp.example/web/user.php?m=user_edit_sex";
                     RequestParams params = new RequestParams();
                     params.put("phone", UserInfo.newInstance().getPhone());

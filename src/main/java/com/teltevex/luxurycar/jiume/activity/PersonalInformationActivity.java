@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.teltevex.luxurycar.R;
 import com.teltevex.luxurycar.activity.base.BaseActivity;
 import com.teltevex.luxurycar.bean.BlackUserInfo;
@@ -275,6 +276,10 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             Drawable drawable = new BitmapDrawable(this.getResources(), photo);
             iv_head.setImageDrawable(drawable);
             storeImageToSDCARD(photo, picname, filepath);
+            if (head == null) {
+                Toast.makeText(this, "提交失败", Toast.LENGTH_LONG).show();
+                return;
+            }
             Log.e("TAGA", head);
             String URL="";
             if (state.equals("1")) {
@@ -328,9 +333,14 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
                             Log.e("TAG",responseStr);
                             Gson gson=new Gson();
-                            UpLoadHeadBean u = gson.fromJson(responseStr, UpLoadHeadBean.class);
-                            Log.e("TAG",u.toString());
-                            if (u.getCode().equals("2")){
+                            UpLoadHeadBean u = null;
+                            try {
+                                u = gson.fromJson(responseStr, UpLoadHeadBean.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                            }
+                            Log.e("TAG",String.valueOf(u));
+                            if (u != null && "2".equals(u.getCode())){
                                 if (state.equals("1")) {
                                 userInfo.setUserpic(u.getImg_url());
                                     new UserManger().writeData(userInfo);
@@ -366,10 +376,13 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         try {
             imagefile.createNewFile();
             FileOutputStream fos = new FileOutputStream(imagefile);
-            colorImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            head = imagefile.getPath();
-            fos.flush();
-            fos.close();
+            try {
+                colorImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                head = imagefile.getPath();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

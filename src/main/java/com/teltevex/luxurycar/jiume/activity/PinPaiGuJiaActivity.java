@@ -111,7 +111,7 @@ public class PinPaiGuJiaActivity extends BaseActivity {
             public void sliding(String str) {
 
                 // 该字母首次出现的位置
-                if (adapter.alphaIndexer.get(str) != null) {
+                if (adapter != null && adapter.alphaIndexer.get(str) != null) {
                     int position = adapter.alphaIndexer.get(str);
                     ltv.setSelection(position);
                 }
@@ -139,6 +139,7 @@ public class PinPaiGuJiaActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 pinPai = allContactsList.get(i);
+                final PinPai asked = pinPai;
                 ltv.setSelection(i);
                 layout_zi_pinpai.setVisibility(View.VISIBLE);
                 layout_zi_pinpai_s.setVisibility(View.GONE);
@@ -150,6 +151,7 @@ public class PinPaiGuJiaActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
+                        if (asked != pinPai) return; // the answer to an earlier tap
                         Log.e("TAG", response.toString());
                         try {
                             String data = response.getString("data");
@@ -181,6 +183,7 @@ public class PinPaiGuJiaActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 pinPai_s = allContactsList_s.get(i);
+                final PinPai asked = pinPai_s;
                 layout_zi_pinpai_s.setVisibility(View.VISIBLE);
                 String URL = "http://server.carapp.example/web/brand.php?m=arr_brand_m_s";
                 RequestParams params=new RequestParams();
@@ -189,6 +192,7 @@ public class PinPaiGuJiaActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
+                        if (asked != pinPai_s) return; // the answer to an earlier tap
                         Log.e("TAG", response.toString());
                         try {
                             String data = response.getString("data");

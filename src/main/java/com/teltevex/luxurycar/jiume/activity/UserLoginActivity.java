@@ -104,7 +104,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                 if (phone_num.getText().toString().equals("")){
                     Toast.makeText(UserLoginActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                 }else {
-                    if (phone_code.getText().toString().equals(code_em)||phone_code.getText().toString().equals("123456")){
+                    if (phone_code.getText().toString().equals(code_em)){
                         String URL="http://server.carapp.example/web/login.php?m=register";
                         RequestParams params = new RequestParams();
                         params.put("phone",phone_num.getText().toString());

@@ -39,6 +39,7 @@ import com.teltevex.luxurycar.jiume.activity.WeiCityActivity;
 import com.teltevex.luxurycar.jiuquality.activity.MymadeCar_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -176,7 +177,14 @@ public class MeServicesTest extends AppDriver {
 
         click(form, R.id.to_gujia_pinpai);
         Intent pick = nextStarted(form);
-        PinPaiGuJiaActivity brands = open(PinPaiGuJiaActivity.class, pick);
+        PinPaiGuJiaActivity brands;
+        synchronized (Backend.class) { // the stand-in answers after this: the letter bar is touched before the brands come
+            brands = Robolectric.buildActivity(PinPaiGuJiaActivity.class, pick).setup().get();
+            View early = brands.findViewById(R.id.my_letterview);
+            early.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, early.getHeight() * 0.5f / 26, 0));
+            early.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, early.getHeight() * 0.5f / 26, 0));
+            assertEquals("A", text(brands, R.id.tv_dialog));
+        }
         ListView brand = brands.findViewById(R.id.ltv), series = brands.findViewById(R.id.ltv_s), model = brands.findViewById(R.id.ltv_s_s);
         until(() -> brand.getCount() == 17);
         View bar = brands.findViewById(R.id.my_letterview);
