@@ -140,6 +140,9 @@ public class FeedLishiActivity extends BaseActivity {
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
                         Log.e("TAG",response.toString());
+                        if (!response.optString("code").equals("2")) {
+                            return;
+                        }
                         list.clear();
                         adapter.clear();
                         adapter.notifyDataSetChanged();

@@ -137,6 +137,9 @@ public class MyCollectionActivity extends BaseActivity {
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
                         Log.e("TAG",response.toString());
+                        if (!response.optString("code").equals("2")) {
+                            return;
+                        }
                         list.clear();
                         // the adapter exists only once the list has been loaded
                         if (adapter != null) {

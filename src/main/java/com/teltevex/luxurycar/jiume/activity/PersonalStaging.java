@@ -73,8 +73,8 @@ public class PersonalStaging extends BaseActivity {
                 super.onSuccess(response);
                 Log.e("TAG",response.toString());
                 try {
-                    String list_data=response.getJSONObject("data").getString("list");
                     if (response.getString("code").equals("2")){
+                    String list_data=response.getJSONObject("data").getString("list");
                     fenqi_layout.setVisibility(View.VISIBLE);
                     zanwufenqi.setVisibility(View.GONE);
                     Gson gson = new Gson();
