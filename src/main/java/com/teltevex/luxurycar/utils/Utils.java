@@ -3,6 +3,7 @@ package com.teltevex.luxurycar.utils;
 import android.app.Activity;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -22,5 +23,21 @@ public class Utils {
      */
     public static String times_live(String time) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.valueOf(time) * 1000L));
+    }
+
+    /**
+     * 把对象自己的String字段都设为""：Gson经无参构造建对象，回复里缺的字段就读作""而不是null
+     */
+    public static void blankStrings(Object bean) {
+        for (Field f : bean.getClass().getDeclaredFields()) {
+            if (f.getType() == String.class) {
+                try {
+                    f.setAccessible(true);
+                    f.set(bean, "");
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 }

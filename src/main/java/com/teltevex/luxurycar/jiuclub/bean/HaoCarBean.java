@@ -1,5 +1,7 @@
 package com.teltevex.luxurycar.jiuclub.bean;
 
+import com.teltevex.luxurycar.utils.Utils;
+
 /**
  * A plain mutable holder with the implicit no-argument constructor, one field per value and a
  * getter and setter for each. Every field starts as null. No setter checks its input, so null,
@@ -387,6 +389,14 @@ public class HaoCarBean {
      * that case a setter call on it is seen by all of them.
      */
     public static class CarConfigBean {
+
+        /**
+         * Gson builds the bean through this constructor, so a field the reply leaves out reads ""
+         * rather than null: its coded row then matches no case instead of throwing in a switch.
+         */
+        public CarConfigBean() {
+            Utils.blankStrings(this);
+        }
 
         /**
          * The fields are listed in the same order toString walks them. A field added here appears

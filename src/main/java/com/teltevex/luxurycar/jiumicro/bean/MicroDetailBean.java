@@ -1,5 +1,7 @@
 package com.teltevex.luxurycar.jiumicro.bean;
 
+import com.teltevex.luxurycar.utils.Utils;
+
 import java.util.List;
 
 /**
@@ -466,10 +468,18 @@ public class MicroDetailBean {
 
     /**
      * Static nested, so it holds no reference to an outer MicroDetailBean and can be created on
-     * its own. Like the outer class, every value is a String that starts null and is stored
-     * unchecked.
+     * its own. Like the outer class, every value is a String stored unchecked, but each starts ""
+     * (see the constructor).
      */
     public static class CarConfigBean {
+
+        /**
+         * Gson builds the bean through this constructor, so a field the reply leaves out reads ""
+         * rather than null: its coded row then matches no case instead of throwing in a switch.
+         */
+        public CarConfigBean() {
+            Utils.blankStrings(this);
+        }
 
         private String car_id;
         private String car_type;

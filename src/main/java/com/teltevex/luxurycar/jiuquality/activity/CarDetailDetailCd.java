@@ -272,8 +272,9 @@ public class CarDetailDetailCd extends BaseActivity {
                     zhengchezhiliang.setText(car_config.getCar_weight());
                     // Coded fields arrive as digit strings and are mapped to labels by String
                     // switches. A String switch on null throws NullPointerException, and the
-                    // JSONException catch below does not cover that, so every coded getter must
-                    // return a non-null value. A code with no matching case, such as "8" here,
+                    // JSONException catch below does not cover that, so the bean starts every
+                    // field as "" and a code the reply leaves out matches no case. A code with no
+                    // matching case, such as "8" here,
                     // leaves the row's current text unchanged. In this switch "0" is shown as the
                     // literal "0", unlike the other coded rows.
                     switch (car_config.getCar_structure()) { //车身结构

@@ -403,8 +403,8 @@ public class CarDetailDetailWei extends BaseActivity {
                     houlunju.setText(car_config.getCar_after_wheelbase());
                     zuixiaolidijianju.setText(car_config.getCar_clearance());
                     zhengchezhiliang.setText(car_config.getCar_weight());
-                    // A switch on a String calls hashCode on it, so every coded field switched on
-                    // below must be non-null when it is reached. A code outside the listed cases
+                    // A switch on a String calls hashCode on it, so the bean starts every field as
+                    // "" and a code the reply leaves out matches no case. A code outside the listed cases
                     // matches nothing, and the view keeps its previous text. Here "0" is shown as
                     // the literal digit "0", unlike the later lookups, where "0" becomes an empty
                     // string or "-".

@@ -1,5 +1,7 @@
 package com.teltevex.luxurycar.jiuquality.bean;
 
+import com.teltevex.luxurycar.utils.Utils;
+
 import java.util.List;
 
 /**
@@ -617,15 +619,7 @@ public class CarDetailBean {
          * rather than null: its coded row then matches no case instead of throwing in a switch.
          */
         public CarConfigBean() {
-            for (java.lang.reflect.Field f : CarConfigBean.class.getDeclaredFields()) {
-                if (f.getType() == String.class) {
-                    try {
-                        f.set(this, "");
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
+            Utils.blankStrings(this);
         }
 
         /**
