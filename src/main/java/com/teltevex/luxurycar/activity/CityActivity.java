@@ -139,19 +139,25 @@ public class CityActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Kept in a field because the second-level click sends its id back as a_id.
                 p = allContactsList.get(position);
+                final CityBean area = p;
                 ltv.setSelection(position);
                 layout_zi_pinpai.setVisibility(View.VISIBLE);
+                // 先撤下上一个地区的城市，免得选到旧城市却带上新地区的id
+                ltv_s.setAdapter(null);
 
                 String URL = "http://server.example/web/brand.php?m=area_value";
                 RequestParams params = new RequestParams();
-                // The second-level list is requested for the area just tapped and replaces any
-                // earlier one.
+                // The second-level list is requested for the area just tapped. A reply for an
+                // area tapped earlier is dropped.
                 params.put("area_id", p.getB_id());
                 HttpUtil.get(URL, params, new JsonHttpResponseHandler() {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
                         Log.e("TAG", response.toString());
+                        if (area != p) {
+                            return;
+                        }
                         try {
 
                             String data = response.getString("data");

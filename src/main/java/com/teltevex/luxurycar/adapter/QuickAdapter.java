@@ -43,13 +43,12 @@ public abstract class QuickAdapter<T> extends BaseQuickAdapter<T, BaseAdapterHel
     }
 
     /**
-     * With multi-item support, the layout is chosen per row. The position is passed where
-     * getLayoutId expects the item type.
+     * With multi-item support, the layout is chosen per row from the row's item type.
      */
     @Override
     protected BaseAdapterHelper getAdapterHelper(int position, View convertView, ViewGroup parent) {
         return mMultiItemSupport != null ?
-                BaseAdapterHelper.get(context, convertView, parent, mMultiItemSupport.getLayoutId(position, data.get(position)), position)
+                BaseAdapterHelper.get(context, convertView, parent, mMultiItemSupport.getLayoutId(getItemViewType(position), data.get(position)), position)
                 : BaseAdapterHelper.get(context, convertView, parent, layoutResId, position);
     }
 

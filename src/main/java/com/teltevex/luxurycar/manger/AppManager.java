@@ -55,10 +55,10 @@ public class AppManager {
 
     public void updateLastVersionCode(Context context) {
 
-        // Starts from a new AppInfo rather than the stored one, unlike
-        // writeDataOnlyUmengDeivceToken, so the stored fields are replaced by this object's
-        // values.
+        // Reads the stored values first, like writeDataOnlyUmengDeivceToken, so that only the
+        // version code changes when the data is written back.
         AppInfo appInfo = new AppInfo();
+        readData(context, appInfo);
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo info = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -68,8 +68,7 @@ public class AppManager {
             e.printStackTrace();
         }
 
-        // Runs even when the lookup failed, and then writes an AppInfo whose last version code was
-        // never set.
+        // Runs even when the lookup failed, and then writes the stored values back unchanged.
         writeData(context, appInfo);
     }
 

@@ -39,6 +39,8 @@ public class UserManger {
         userInfo.setPhone(userSp.read().getPhone());
         userInfo.setId("");
         userSp.clear();
+        // 清空后只写回手机号
+        userSp.getSP().edit().putString("user_phone", userInfo.getPhone()).commit();
     }
 
 }

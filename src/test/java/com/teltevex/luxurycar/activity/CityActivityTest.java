@@ -58,9 +58,14 @@ public class CityActivityTest extends AppDriver {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
 
         // an area opens its cities; a city returns name and ids with result 1
-        clickRow(areas, 3);
+        clickRow(areas, 0);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.layout_zi_pinpai).getVisibility());
         ListView cities = (ListView) picker.findViewById(R.id.ltv_s);
+        until(() -> cities.getAdapter() != null);
+        assertEquals("合肥", ((com.teltevex.luxurycar.bean.CityBean) cities.getAdapter().getItem(0)).getB_name());
+        // tapping another area takes the first area's cities away until its own arrive
+        areas.performItemClick(areas.getChildAt(3 - areas.getFirstVisiblePosition()), 3, 3);
+        assertTrue(cities.getAdapter() == null || cities.getAdapter().getCount() == 0);
         until(() -> cities.getAdapter() != null);
         assertEquals(3, cities.getAdapter().getCount());
         clickRow(cities, 2);

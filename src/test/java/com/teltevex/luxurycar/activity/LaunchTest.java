@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.teltevex.luxurycar.AppDriver;
 import com.teltevex.luxurycar.R;
+import com.teltevex.luxurycar.bean.AppInfo;
 import com.teltevex.luxurycar.manger.AppManager;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class LaunchTest extends AppDriver {
 
     @Test
     public void firstLaunchShowsFourGuidePagesAndItsButtonOpensHome() throws Exception {
+        // a push device token saved before this version's first launch
+        new AppManager().writeDataOnlyUmengDeivceToken(RuntimeEnvironment.getApplication(), "token-1");
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         // leaving the guide and coming back keeps its four pages
         controller.pause().stop().restart().start().resume();
@@ -39,6 +42,8 @@ public class LaunchTest extends AppDriver {
         click(splash, R.id.tv_flash);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // storing the version code keeps the saved token
+        assertEquals("token-1", new AppManager().readData(splash, new AppInfo()).getUmengDeivceToken());
 
         SplashActivity next = open(SplashActivity.class);
         assertEquals(View.GONE, next.findViewById(R.id.viewpager_flash).getVisibility());
