@@ -205,6 +205,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
                     @Override
                     public void run() {
                         isExit = false; // 重置
+                        tExit.cancel();
                     }
                 }, 2000);
             } else {

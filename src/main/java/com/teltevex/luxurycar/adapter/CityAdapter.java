@@ -39,10 +39,9 @@ public class CityAdapter extends BaseAdapter {
 
         for (int i = 0; i < mNameList.size(); i++) {
             String currentStr = mNameList.get(i).getMark();
-            // The previous row's key comes from the pinyin head of its name, while the current row
-            // uses getMark. A section is recorded wherever the two differ. Row 0 compares against
-            // an empty string.
-            String previewStr = (i - 1) >= 0 ? GetHeadPin.getPinYinHeadChar(GetHeadPin.getPinYin(mNameList.get(i - 1).getB_name())) : "";
+            // Compares the marks of the previous and the current row. A section is recorded wherever
+            // the two differ. Row 0 compares against an empty string.
+            String previewStr = (i - 1) >= 0 ? mNameList.get(i - 1).getMark() : "";
             if (!previewStr.equals(currentStr)) {
                 String name = GetHeadPin.getPinYinHeadChar(GetHeadPin.getPinYin(mNameList.get(i).getB_name()));
                 alphaIndexer.put(name, i);
