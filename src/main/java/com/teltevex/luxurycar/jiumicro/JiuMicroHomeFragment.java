@@ -260,9 +260,9 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
         data.add("100");
         data.add("不限");
 
-        // The lowest slider stop "0" is stored as "1", the "no bound" sentinel, so it is never
-        // sent. Dragging 0 to 60 gives p_cj_price_m = "1", which is omitted, and p_cj_price_x =
-        // "60". Any other stop is stored as its label text, including "不限".
+        // The lowest slider stop "0", and "不限" on the right, are stored as "1", the "no bound"
+        // sentinel, so they are never sent. Dragging 0 to 60 gives p_cj_price_m = "1", which is
+        // omitted, and p_cj_price_x = "60". Any other stop is stored as its label text.
         at_dragView_shoufu.setData(data, new ATDragView.OnDragFinishedListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
@@ -272,7 +272,7 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
                 }else {
                     p_cj_price_m = data.get(leftPostion);
                 }
-                if (Objects.equals(data.get(rightPostion), "0")){
+                if (Objects.equals(data.get(rightPostion), "0") || Objects.equals(data.get(rightPostion), "不限")){
                     p_cj_price_x = "1";
                 }else {
                     p_cj_price_x = data.get(rightPostion);
@@ -289,7 +289,7 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
                 }else {
                     p_yuegong_m = data.get(leftPostion);
                 }
-                if (Objects.equals(data.get(rightPostion), "0")){
+                if (Objects.equals(data.get(rightPostion), "0") || Objects.equals(data.get(rightPostion), "不限")){
                     p_yuegong_x = "";
                 }else {
                     p_yuegong_x = data.get(rightPostion);
@@ -339,9 +339,13 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
                     if (id==1){
                         p_shoufu_m = "0";
                         p_shoufu_x = "1";
-                    }else {
-                        p_shoufu_m = "1";
+                    }else if (id==7){
+                        p_shoufu_m = "10";
                         p_shoufu_x = "100000";
+                    }else {
+                        // 不限价格 sends no down-payment bounds
+                        p_shoufu_m = "";
+                        p_shoufu_x = "";
                     }
                 }else {
                     // Labels look like "2-4万": take the lower bound and the upper bound without the unit

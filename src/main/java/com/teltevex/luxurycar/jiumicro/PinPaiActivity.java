@@ -52,8 +52,8 @@ public class PinPaiActivity extends BaseActivity {
     private MyCharView mMyCharView_s;
 
     /**
-     * Set by a click in the main list. The sub-list click reads its b_id, and the sub-list fills
-     * only after such a click.
+     * Set when the sub-list of a brand clicked in the main list arrives, so it is the brand of the
+     * sub-list shown. The sub-list click reads its b_id.
      */
     PinPai  selectedPinPai = null;
     private RelativeLayout layout_zi_pinpai;
@@ -140,7 +140,7 @@ public class PinPaiActivity extends BaseActivity {
         ltv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                 selectedPinPai = allContactsList.get(position);
+                final PinPai tapped = allContactsList.get(position);
                 ltv.setSelection(position);
 
                 // The sub-brand panel opens before the request is sent, so it shows while loading
@@ -149,7 +149,7 @@ public class PinPaiActivity extends BaseActivity {
                 String URL = "http://api.carbrands.example/web/brand.php?m=arr_brand_m";
                 RequestParams params = new RequestParams();
                 // Sub-brands are fetched per parent brand, keyed by its b_id.
-                params.put("b_id",selectedPinPai.getB_id());
+                params.put("b_id",tapped.getB_id());
                 HttpUtil.get(URL, params, new JsonHttpResponseHandler() {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -160,6 +160,8 @@ public class PinPaiActivity extends BaseActivity {
                             String data= response.getString("data");
                             Gson gson = new Gson();
                             allContactsList_s = gson.fromJson(data, new TypeToken<List<PinPai>>() {}.getType());
+                            // the parent brand changes together with the sub-list shown
+                            selectedPinPai = tapped;
                             adapter_s = new ContactsAdapter(PinPaiActivity.this, allContactsList_s);
                             ltv_s.setAdapter(adapter_s);
                         } catch (JSONException e) {

@@ -324,6 +324,20 @@ public class JiuClubTest extends AppDriver {
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         click(filter, R.id.chakan);
         assertEquals("1", shadowOf(filter).getResultIntent().getStringExtra("leibie"));
+        // 跑车 and 白色 picked while both 不限 chips still show from the start are sent; a right
+        // handle dragged to 60 and back to 不限 leaves no upper bound
+        tap(list, R.id.club_shaixuan);
+        Intent chips = nextStarted(list);
+        filter = open(ClubShaiXuanActivity.class, chips);
+        tap(filter, R.id.s_paoche, R.id.baise);
+        drag(filter.findViewById(R.id.at_dragView), 7, 0, 3);
+        drag(filter.findViewById(R.id.at_dragView), 7, 0, 6);
+        click(filter, R.id.chakan);
+        Intent picked = shadowOf(filter).getResultIntent();
+        assertEquals("'跑车'|'白色'|1|10000", picked.getStringExtra("chexing") + "|" + picked.getStringExtra("yanse") + "|"
+                + picked.getStringExtra("price_l") + "|" + picked.getStringExtra("price_r"));
+        shadowOf(list).receiveResult(chips, shadowOf(filter).getResultCode(), picked);
+        expect(list, "304");
 
         // the daily-price panel reads in hundreds of 元, as the list filters
         assertEquals("日租价格（百元）", ((TextView) ((android.view.ViewGroup) list.findViewById(R.id.yuegong_zhanwei)).getChildAt(0)).getText().toString());

@@ -190,9 +190,14 @@ public class JiuMicroHomeFragmentTest extends AppDriver {
     public void panelSlipsStayMended() throws Exception {
         openTab();
         tap(R.id.price_layout);
-        shoufuChip(7); // 10万以上, the last chip: the open range 1-100000
+        shoufuChip(7); // 10万以上, the last chip: the open range 10-100000
         tap(R.id.shoufu_sub);
-        expect("201", "202", "203", "204", "205", "206", "207");
+        expect();
+        // 不限价格 sends no down-payment bound, so 208 (0.9万) is listed too
+        tap(R.id.price_layout);
+        shoufuChip(0);
+        tap(R.id.shoufu_sub);
+        expect(ALL);
 
         // a panel hidden by tapping its backdrop opens again on the next header tap
         int[][] panels = {{R.id.price_layout, R.id.select_layout_shoufu}, {R.id.wei_yuegong_select, R.id.select_layout_yuegong},
@@ -222,6 +227,14 @@ public class JiuMicroHomeFragmentTest extends AppDriver {
             shadowOf(home).receiveResult(asked, 100, see(screen));
             expect(shown[i]);
         }
+
+        // a type and a colour picked while both 不限 chips still show from the start are sent
+        screen = filterScreen();
+        tap(screen, R.id.s_suv, R.id.heise);
+        Intent picked = see(screen);
+        assertEquals("1|'SUV'|'黑色'|1|10000", extras(picked));
+        shadowOf(home).receiveResult(asked, 100, picked);
+        expect("207");
     }
 
     @Test

@@ -319,7 +319,7 @@ public class ClubShaiXuanActivity extends BaseActivity implements View.OnClickLi
 //              车型
                 if (chexing_list.size() == 0) {
                     chexing = "1";
-                } else if (s_buxian_b) {
+                } else if (chexing_list.contains("'不限'")) {
                     chexing = "1";
                 } else {
                     // The list's toString() gives the names wrapped in square brackets and
@@ -340,7 +340,7 @@ public class ClubShaiXuanActivity extends BaseActivity implements View.OnClickLi
 //                颜色
                 if (ysnse_list.size() == 0) {
                     yanse = "1";
-                } else if (c_buxian_b) {
+                } else if (ysnse_list.contains("'不限'")) {
                     yanse = "1";
                 } else {
                     String s = ysnse_list.toString();
@@ -597,14 +597,17 @@ public class ClubShaiXuanActivity extends BaseActivity implements View.OnClickLi
 
             //车型
             case R.id.s_buxian:
-                // Tapping 不限 only flips its own flag and background. Picks already in chexing_list
-                // stay there, but they are ignored on submit while this flag is true.
+                // Switching 不限 on puts "'不限'" into chexing_list, as the colour 不限 chip does
+                // in ysnse_list. Picks already in the list stay there, but they are ignored on
+                // submit while it holds that entry. The 不限 shown at start-up holds none.
                 if (s_buxian_b) {
                     s_buxian.setBackgroundResource(R.color.bg_colors);
                     s_buxian_b = false;
+                    chexing_list.remove("'不限'");
                 } else {
                     s_buxian.setBackgroundResource(R.color.app_colors);
                     s_buxian_b = true;
+                    chexing_list.add("'不限'");
                 }
                 break;
             case R.id.s_weixingche:

@@ -314,7 +314,7 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
 //                     车型
                 if (chexing_list.size() == 0) {
                     chexing = "1";
-                } else if (s_buxian_b == true) {
+                } else if (chexing_list.contains("'不限'")) {
                     chexing = "1";
                 } else {
                     // The list's toString() looks like "['微型车', 'SUV']", so cutting the first and
@@ -333,7 +333,7 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
 //                     颜色
                 if (ysnse_list.size() == 0) {
                     yanse = "1";
-                } else if (c_buxian_b == true) {
+                } else if (ysnse_list.contains("'不限'")) {
                     yanse = "1";
                 } else {
                     // Same formatting as for vehicle types, e.g. ['黑色', '白色'] becomes "'黑色',
@@ -619,10 +619,9 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
                     c_buxian.setBackgroundResource(R.color.bg_colors);
                     c_buxian_b = false;
                     // Only this chip puts the literal "'不限'" into the colour list, and only when
-                    // it is switched on. It plays no part in the sent value, because the
-                    // c_buxian_b check above turns "yanse" into "1" first. At start-up the flag is
-                    // true but the list does not hold this entry, so the first tap's remove finds
-                    // nothing.
+                    // it is switched on; 查看 then sends "1" for the colours. At start-up the flag
+                    // is true but the list does not hold this entry, so colours picked then are
+                    // sent, and the first tap's remove finds nothing.
                     ysnse_list.remove("'不限'");
 
                 } else {
@@ -781,15 +780,17 @@ public class WeiShaiXuanActivity extends BaseActivity implements View.OnClickLis
              */
 //            不限
             case R.id.s_buxian:
-                // This chip only flips s_buxian_b and its background. It never touches
-                // chexing_list, so specific types chosen earlier stay in the list while 不限 is on.
+                // As with the colour 不限 chip, switching it on puts "'不限'" into chexing_list, and
+                // 查看 then sends "1" for the types. Types chosen earlier stay in the list.
                 if (s_buxian_b) {
                     s_buxian.setBackgroundResource(R.color.bg_colors);
                     s_buxian_b = false;
+                    chexing_list.remove("'不限'");
 
                 } else {
                     s_buxian.setBackgroundResource(R.color.app_colors);
                     s_buxian_b = true;
+                    chexing_list.add("'不限'");
 
                 }
                 break;
