@@ -106,7 +106,7 @@ public class CarDetail extends BaseActivity implements View.OnClickListener {
     }
 
     private void initLiuLan() {
-        String URL = "http://server.carshop.example/web/made.php?m=add_car_ll";  //请求地址
+        String URL = "https://server.carshop.example/web/made.php?m=add_car_ll";  //请求地址
         RequestParams params = new RequestParams();
         params.put("uid", userInfo.getId());
         params.put("user_phone", userInfo.getPhone());
@@ -127,7 +127,7 @@ public class CarDetail extends BaseActivity implements View.OnClickListener {
     }
 
     private void initData() {
-        String URL = "http://server.carshop.example/web/esc.php?m=esc_det";  //请求地址
+        String URL = "https://server.carshop.example/web/esc.php?m=esc_det";  //请求地址
         RequestParams params = new RequestParams();
         params.put("esc_id", car_id);
         params.put("user_phone", UserInfo.newInstance().getPhone());
@@ -334,7 +334,7 @@ public class CarDetail extends BaseActivity implements View.OnClickListener {
                 } else if (phone_kanche.getText().toString().equals("")) {
                     Toast.makeText(CarDetail.this, "请填写手机号", Toast.LENGTH_SHORT).show();
                 } else {
-                    String URLs = "http://server.carshop.example/web/made.php?m=allotted";  //请求地址
+                    String URLs = "https://server.carshop.example/web/made.php?m=allotted";  //请求地址
                     RequestParams paramss = new RequestParams();
                     paramss.put("user_id", userInfo.getId());
                     paramss.put("user_phone", phone_kanche.getText().toString());
@@ -359,7 +359,7 @@ public class CarDetail extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.housecar_image_layout:
                 if (!isColl) {
-                    String URL = "http://server.carshop.example/web/made.php?m=add_car_sc";  //请求地址
+                    String URL = "https://server.carshop.example/web/made.php?m=add_car_sc";  //请求地址
                     RequestParams params = new RequestParams();
                     params.put("uid", userInfo.getId());
                     params.put("user_phone", userInfo.getPhone());
@@ -381,7 +381,7 @@ public class CarDetail extends BaseActivity implements View.OnClickListener {
                         }
                     });
                 } else {
-                    String URL = "http://server.carshop.example/web/made.php?m=del_car_cs";  //请求地址
+                    String URL = "https://server.carshop.example/web/made.php?m=del_car_cs";  //请求地址
                     RequestParams params = new RequestParams();
                     params.put("uid", userInfo.getId());
                     params.put("user_phone", userInfo.getPhone());

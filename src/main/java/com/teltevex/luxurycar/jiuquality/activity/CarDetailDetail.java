@@ -640,7 +640,7 @@ public class CarDetailDetail extends BaseActivity {
      * Nothing on screen changes until the response arrives.
      */
     private void initData() {
-        String URL = "http://api.example/web/esc.php?m=esc_det";
+        String URL = "https://api.example/web/esc.php?m=esc_det";
         // Query parameters: the car is identified by esc_id, and the phone number from UserInfo
         // goes along with it.
         RequestParams params = new RequestParams();

@@ -369,7 +369,7 @@ public class CarDetailDetailWei extends BaseActivity {
      * that thread, and they may call setText directly.
      */
     private void initData() {
-        String URL = "http://api.example/web/zc.php?m=zc_det";
+        String URL = "https://api.example/web/zc.php?m=zc_det";
         RequestParams params = new RequestParams();
         params.put("zc_id", car_id);
         params.put("user_phone", UserInfo.newInstance().getPhone());

@@ -97,7 +97,7 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
 
 
     private void initLiuLan() {
-        String URL = "http://server.example/web/made.php?m=add_car_ll";
+        String URL = "https://server.example/web/made.php?m=add_car_ll";
         RequestParams params = new RequestParams();
         params.put("uid", UserInfo.newInstance().getId());
         params.put("user_phone", UserInfo.newInstance().getPhone());
@@ -119,7 +119,7 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
     }
 
     private void initData() {
-        String URL = "http://server.example/web/zc.php?m=zc_det";
+        String URL = "https://server.example/web/zc.php?m=zc_det";
         RequestParams params = new RequestParams();
         params.put("zc_id", car_id);
         params.put("user_phone", userInfo.getPhone());
@@ -325,7 +325,7 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
                     Toast.makeText(this, "请填写手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String URLs = "http://server.example/web/made.php?m=allotted";
+                String URLs = "https://server.example/web/made.php?m=allotted";
                 RequestParams paramss = new RequestParams();
                 paramss.put("user_id", userInfo.getId());
                 paramss.put("user_phone", phone_kanche.getText().toString());
@@ -349,7 +349,7 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.housecar_image_layout:
                 if (!isColl) {
-                    String URL = "http://server.example/web/made.php?m=add_car_sc";
+                    String URL = "https://server.example/web/made.php?m=add_car_sc";
                     RequestParams params = new RequestParams();
                     params.put("uid", userInfo.getId());
                     params.put("user_phone", userInfo.getPhone());
@@ -370,7 +370,7 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
                         }
                     });
                 } else {
-                    String URL = "http://server.example/web/made.php?m=del_car_cs";
+                    String URL = "https://server.example/web/made.php?m=del_car_cs";
                     RequestParams params = new RequestParams();
                     params.put("uid", userInfo.getId());
                     params.put("user_phone", userInfo.getPhone());
