@@ -3,13 +3,22 @@ package com.teltevex.luxurycar.jiuclub.bean;
 import com.teltevex.luxurycar.utils.Utils;
 
 /**
- * A plain mutable holder with the implicit no-argument constructor, one field per value and a
- * getter and setter for each. Every field starts as null. No setter checks its input, so null,
+ * A plain mutable holder with a no-argument constructor, one field per value and a getter and
+ * setter for each. Every String field starts as "". No setter checks its input, so null,
  * empty or malformed text is stored exactly as given. equals and hashCode are not overridden. Two
  * beans with identical values are therefore unequal and count as different keys in a HashSet or
  * HashMap. No method synchronizes.
  */
 public class HaoCarBean {
+
+    /**
+     * Gson builds the bean through this constructor, so a field the reply leaves out reads ""
+     * rather than null: a coded field then matches no case instead of throwing in a switch.
+     */
+    public HaoCarBean() {
+        Utils.blankStrings(this);
+    }
+
     /**
      * Every scalar field is a String, even where the name suggests a number, a flag or a time.
      * Callers that need a number or boolean must parse the text themselves and handle both null

@@ -5,11 +5,19 @@ import com.teltevex.luxurycar.utils.Utils;
 import java.util.List;
 
 /**
- * Plain holder for one detail record. There is no constructor beyond the default one, so every
- * field starts null. Setters store whatever they are given without checks, so any field may be
- * null or empty when read.
+ * Plain holder for one detail record. Its no-argument constructor starts every String field as
+ * "". Setters store whatever they are given without checks, so any field may be null or empty
+ * when read.
  */
 public class MicroDetailBean {
+
+    /**
+     * Gson builds the bean through this constructor, so a field the reply leaves out reads ""
+     * rather than null: a coded field then matches no case instead of throwing in a switch.
+     */
+    public MicroDetailBean() {
+        Utils.blankStrings(this);
+    }
 
     /**
      * Every scalar here is a String, including the price, count, time and is-prefixed fields.

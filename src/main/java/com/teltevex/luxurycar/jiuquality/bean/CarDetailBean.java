@@ -5,11 +5,19 @@ import com.teltevex.luxurycar.utils.Utils;
 import java.util.List;
 
 /**
- * Plain holder for one car's detail data. Every field starts null through the implicit no-argument
+ * Plain holder for one car's detail data. Every String field starts "" through the no-argument
  * constructor and changes only through its setter. Nothing is checked, trimmed or converted
- * anywhere, so any getter may return null and callers must handle that themselves.
+ * anywhere, so a setter may still store null and callers must handle that themselves.
  */
 public class CarDetailBean {
+
+    /**
+     * Gson builds the bean through this constructor, so a field the reply leaves out reads ""
+     * rather than null: a coded field then matches no case instead of throwing in a switch.
+     */
+    public CarDetailBean() {
+        Utils.blankStrings(this);
+    }
 
     /**
      * Every scalar field here is a String, including ones whose names suggest numbers, times or
