@@ -107,7 +107,7 @@ public class PersonalValuationDetail extends BaseActivity implements View.OnClic
     }
 
     private void initData() {
-        String URL = "http://server.example/web/brand.php?m=gjcx";
+        String URL = "https://server.example/web/brand.php?m=gjcx";
         RequestParams params = new RequestParams();
         params.put("user_phone", userInfo.getPhone());
         params.put("uid", userInfo.getId());
@@ -301,7 +301,7 @@ public class PersonalValuationDetail extends BaseActivity implements View.OnClic
                     if (yuyue_phone.getText().toString().equals("")){
                         Toast.makeText(this, "请填写手机号", Toast.LENGTH_SHORT).show();
                     }else {
-                        String URL= "http://server.example/web/made.php?m=buy_cars";
+                        String URL= "https://server.example/web/made.php?m=buy_cars";
                         RequestParams params=new RequestParams();
                         params.put("user_id",userInfo.getId());
                         params.put("user_phone",yuyue_phone.getText().toString());

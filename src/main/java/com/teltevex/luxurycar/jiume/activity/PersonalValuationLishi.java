@@ -57,7 +57,7 @@ public class PersonalValuationLishi extends BaseActivity implements View.OnClick
     }
 
     private void initData() {
-        String URL= "http://server.example/web/brand.php?m=gjcx_list";
+        String URL= "https://server.example/web/brand.php?m=gjcx_list";
         RequestParams params=new RequestParams();
         params.put("phone", UserInfo.newInstance().getPhone());
         HttpUtil.get(URL,params,new JsonHttpResponseHandler(){
@@ -113,7 +113,7 @@ public class PersonalValuationLishi extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.delete_lishi:
-                String URL= "http://server.example/web/brand.php?m=del_gjcx_list";
+                String URL= "https://server.example/web/brand.php?m=del_gjcx_list";
                 RequestParams params=new RequestParams();
                 params.put("user_phone",UserInfo.newInstance().getPhone());
                 HttpUtil.post(this,URL,params,new JsonHttpResponseHandler(){
