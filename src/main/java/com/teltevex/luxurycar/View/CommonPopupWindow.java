@@ -1,6 +1,7 @@
 package com.teltevex.luxurycar.View;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class CommonPopupWindow extends PopupWindow {
             CommonPopupWindow window = new CommonPopupWindow(view, width, height);
             window.setAnimationStyle(animationStyle);
             // 需要背景，点外部才会关闭
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setOutsideTouchable(outsideTouchable);
             return window;
         }

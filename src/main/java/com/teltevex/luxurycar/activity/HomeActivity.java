@@ -62,8 +62,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 
     private void initView() {
         mBottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        mBottomNavigationBar.setBackgroundStyle(1);
-        mBottomNavigationBar.setMode(1);  /*统一背景色  模式*/
+        mBottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);  /*统一背景色  模式*/
         if (car_state != null && car_state.equals("0")) {
             mBottomNavigationBar
                     .addItem(new BottomNavigationItem(R.mipmap.bottom_home_on, getString(R.string.icon_home)).setInactiveIconResource(R.mipmap.bottom_home_off).setActiveColorResource(R.color.bottom_test_color).setInActiveColorResource(R.color.app_icon_off))

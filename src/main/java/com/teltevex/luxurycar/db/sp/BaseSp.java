@@ -18,12 +18,11 @@ public abstract class BaseSp<T> {
     }
 
     /**
-     * The file is opened on the first call and reused afterwards. Mode 0 is Context.MODE_PRIVATE,
-     * so only this app reads it.
+     * The file is opened on the first call and reused afterwards. Only this app reads it.
      */
     public SharedPreferences getSP() {
         if (this.sharedPreferences == null) {
-            this.sharedPreferences = this.context.getSharedPreferences(this.spName, 0);
+            this.sharedPreferences = this.context.getSharedPreferences(this.spName, Context.MODE_PRIVATE);
         }
         return this.sharedPreferences;
     }
