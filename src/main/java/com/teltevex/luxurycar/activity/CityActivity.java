@@ -40,7 +40,7 @@ public class CityActivity extends BaseActivity {
     private TextView tvDialog, tvDialog_s;
     private ListView ltv, ltv_s;
     private RelativeLayout layout_zi_pinpai;
-    private CityBean p;
+    private CityBean tappedArea;
 
 
 
@@ -138,8 +138,8 @@ public class CityActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Kept in a field because the second-level click sends its id back as a_id.
-                p = allContactsList.get(position);
-                final CityBean area = p;
+                tappedArea = allContactsList.get(position);
+                final CityBean area = tappedArea;
                 ltv.setSelection(position);
                 layout_zi_pinpai.setVisibility(View.VISIBLE);
                 // 先撤下上一个地区的城市，免得选到旧城市却带上新地区的id
@@ -149,13 +149,13 @@ public class CityActivity extends BaseActivity {
                 RequestParams params = new RequestParams();
                 // The second-level list is requested for the area just tapped. A reply for an
                 // area tapped earlier is dropped.
-                params.put("area_id", p.getB_id());
+                params.put("area_id", tappedArea.getB_id());
                 HttpUtil.get(URL, params, new JsonHttpResponseHandler() {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
                         Log.e("TAG", response.toString());
-                        if (area != p) {
+                        if (area != tappedArea) {
                             return;
                         }
                         try {
@@ -195,7 +195,7 @@ public class CityActivity extends BaseActivity {
                 // The caller reads result code 1 with the second-level name under "pinpai", the
                 // first-level id as a_id and the second-level id as c_id.
                 intent.putExtra("pinpai", pai.getB_name());
-                intent.putExtra("a_id", p.getB_id());
+                intent.putExtra("a_id", tappedArea.getB_id());
                 intent.putExtra("c_id", pai.getB_id());
 
                 setResult(1, intent);

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * Set when the user taps skip, so a countdown message that arrives later does not start
      * HomeActivity again. It is reset on every resume.
      */
-    private boolean isTrue = false;
+    private boolean skipped = false;
     private ImageLoaderManager imageLoaderManager = ImageLoaderManager.newInstance();
     private String jumpUrl = "";
     private String imgUrl = "";
@@ -73,13 +73,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Runs on every resume, so the guide-or-countdown choice and the reset of isTrue happen again
+     * Runs on every resume, so the guide-or-countdown choice and the reset of skipped happen again
      * each time the activity returns.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        isTrue = false;
+        skipped = false;
         if (new AppManager().isFristLogin(mContext)) {   //判断是否是第一次登录APP
             viewPager.setVisibility(View.VISIBLE);
             layout_splash_log.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             case R.id.tv_solash_logtime:   //点击后直接跳过广告页面
                 // Set before navigating so the handler's zero-second check does not navigate a
                 // second time.
-                isTrue = true;
+                skipped = true;
                 Intent intent1 = new Intent(mContext, HomeActivity.class);
                 intent1.putExtra("state", "0");
                 startActivity(intent1);
@@ -200,7 +200,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     tv_solash_logtime.setText(second + "跳过");
                     // Navigates only once the count reaches zero and the user has not already
                     // skipped.
-                    if (second <= 0 && !isTrue) {
+                    if (second <= 0 && !skipped) {
                         Intent intent = new Intent(mContext, HomeActivity.class);
                         intent.putExtra("state", "0");
                         startActivity(intent);

@@ -41,8 +41,8 @@ public class CityAdapter extends BaseAdapter {
             String currentStr = mNameList.get(i).getMark();
             // Compares the marks of the previous and the current row. A section is recorded wherever
             // the two differ. Row 0 compares against an empty string.
-            String previewStr = (i - 1) >= 0 ? mNameList.get(i - 1).getMark() : "";
-            if (!previewStr.equals(currentStr)) {
+            String previousStr = (i - 1) >= 0 ? mNameList.get(i - 1).getMark() : "";
+            if (!previousStr.equals(currentStr)) {
                 String name = GetHeadPin.getPinYinHeadChar(GetHeadPin.getPinYin(mNameList.get(i).getB_name()));
                 alphaIndexer.put(name, i);
                 sections[i] = name;
@@ -81,10 +81,10 @@ public class CityAdapter extends BaseAdapter {
         }
         mViewHolder.mNameTextView.setText(mNameList.get(position).getB_name());
         String currentStr = mNameList.get(position).getMark();
-        String previewStr = (position - 1) >= 0 ? mNameList.get(position - 1).getMark() : "";
+        String previousStr = (position - 1) >= 0 ? mNameList.get(position - 1).getMark() : "";
         // The header appears when this row's mark differs from the previous row's. The list must
         // be grouped by mark, or the same letter repeats.
-        if (!previewStr.equals(currentStr)) {
+        if (!previousStr.equals(currentStr)) {
             mViewHolder.tv_alpha.setText(currentStr);
             mViewHolder.tv_alpha.setVisibility(View.VISIBLE);
         } else {

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ATDragView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float d = getResources().getDisplayMetrics().density;
+    private final float density = getResources().getDisplayMetrics().density;
     private List<String> data;
     private OnDragFinishedListener listener;
     private int left, right;
@@ -25,7 +25,7 @@ public class ATDragView extends View {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
-        paint.setStrokeWidth(3 * d);
+        paint.setStrokeWidth(3 * density);
     }
 
     public void setData(List<String> data, OnDragFinishedListener listener) {
@@ -42,13 +42,13 @@ public class ATDragView extends View {
     }
 
     private float x(int i) {
-        return 20 * d + i * (getWidth() - 40 * d) / (data.size() - 1);
+        return 20 * density + i * (getWidth() - 40 * density) / (data.size() - 1);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize((int) (60 * d), heightMeasureSpec));
+                resolveSize((int) (60 * density), heightMeasureSpec));
     }
 
     @Override
@@ -58,19 +58,19 @@ public class ATDragView extends View {
         canvas.drawLine(x(0), y, x(data.size() - 1), y, paint);
         paint.setColor(0xFF333333);
         for (int i = 0; i < data.size(); i++) {
-            canvas.drawCircle(x(i), y, 2 * d, paint);
-            canvas.drawText(data.get(i), x(i), getHeight() - 10 * d, paint);
+            canvas.drawCircle(x(i), y, 2 * density, paint);
+            canvas.drawText(data.get(i), x(i), getHeight() - 10 * density, paint);
         }
         paint.setColor(0xFFFEDA31);
         canvas.drawLine(x(left), y, x(right), y, paint);
-        canvas.drawCircle(x(left), y, 10 * d, paint);
-        canvas.drawCircle(x(right), y, 10 * d, paint);
+        canvas.drawCircle(x(left), y, 10 * density, paint);
+        canvas.drawCircle(x(right), y, 10 * density, paint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float ex = event.getX();
-        int i = Math.round((ex - 20 * d) * (data.size() - 1) / (getWidth() - 40 * d));
+        int i = Math.round((ex - 20 * density) * (data.size() - 1) / (getWidth() - 40 * density));
         i = Math.max(0, Math.min(data.size() - 1, i));
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             getParent().requestDisallowInterceptTouchEvent(true);
