@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Puts the unpacked AARs' classes beside ours and makes R with Debian's aapt (GUIDE.md, "Build").
+# Puts the unpacked AARs' classes beside ours and makes R with Debian's aapt.
 set -euo pipefail
 target=$1
 cd "$(dirname "$0")/.."
