@@ -771,10 +771,8 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
             shoufu_to_text.setTextColor(Color.parseColor("#333333"));
             yuegong_to_text.setTextColor(Color.parseColor("#333333"));
             shaixuan_to_text.setTextColor(Color.parseColor("#333333"));
-            String pinpai_id_str = data.getStringExtra("pinpai_id");
-            String pinpai_id_s_str = data.getStringExtra("pinpai_s_s_id");
-            pinpai_id = pinpai_id_str;
-            pinpai_id_s = pinpai_id_s_str;
+            pinpai_id = data.getStringExtra("pinpai_id");
+            pinpai_id_s = data.getStringExtra("pinpai_s_s_id");
             getShouList();
         }
         if (requestCode==1&&resultCode==100){
