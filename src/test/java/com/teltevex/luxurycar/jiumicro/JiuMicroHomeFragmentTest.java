@@ -187,7 +187,7 @@ public class JiuMicroHomeFragmentTest extends AppDriver {
     }
 
     @Test
-    public void panelSlipsStayMended() throws Exception {
+    public void panelsReopenAndEdgeChoicesFilterTheList() throws Exception {
         openTab();
         tap(R.id.price_layout);
         shoufuChip(7); // 10万以上, the last chip: the open range 10-100000
