@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -176,7 +177,7 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 //判断是否是“搜索”键
-                if(actionId == 3){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     p_allname = sousuo.getText().toString();
                     getShouList();
 //                    搜车
@@ -770,10 +771,8 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
             shoufu_to_text.setTextColor(Color.parseColor("#333333"));
             yuegong_to_text.setTextColor(Color.parseColor("#333333"));
             shaixuan_to_text.setTextColor(Color.parseColor("#333333"));
-            String pinpai_id_str = data.getStringExtra("pinpai_id");
-            String pinpai_id_s_str = data.getStringExtra("pinpai_s_s_id");
-            pinpai_id = pinpai_id_str;
-            pinpai_id_s = pinpai_id_s_str;
+            pinpai_id = data.getStringExtra("pinpai_id");
+            pinpai_id_s = data.getStringExtra("pinpai_s_s_id");
             getShouList();
         }
         if (requestCode==1&&resultCode==100){
