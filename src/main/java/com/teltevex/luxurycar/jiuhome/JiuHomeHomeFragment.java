@@ -145,7 +145,7 @@ public class JiuHomeHomeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_home_tab, null);
         // Binding must come before initView and initDate, because both use the bound views.
         ButterKnife.bind(this, view);
-        View mStatusBar = (View) view.findViewById(R.id.fillStatusBarView);
+        View mStatusBar = view.findViewById(R.id.fillStatusBarView);
         // The cast assumes fillStatusBarView sits inside a RelativeLayout. Any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mStatusBar.getLayoutParams();

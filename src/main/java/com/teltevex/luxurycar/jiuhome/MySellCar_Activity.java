@@ -94,7 +94,7 @@ public class MySellCar_Activity extends BaseActivity implements View.OnClickList
         Utils.setStatusTextColor(true, this);
         setContentView(R.layout.activity_mysellcar);
         //填充状态栏view高度和状态栏高度一样
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         // This cast requires the status-bar filler to sit in a LinearLayout. It gets the status
         // bar's height so content starts below it.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
