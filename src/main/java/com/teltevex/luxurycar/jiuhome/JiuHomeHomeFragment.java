@@ -531,8 +531,8 @@ public class JiuHomeHomeFragment extends BaseFragment {
      * and are filled when the response arrives.
      */
     private void initDate() {
-        String sell_uid = "http://api.carshop.example/web/index.php?m=index";
-        HttpUtil.get(sell_uid, new JsonHttpResponseHandler() {
+        String url = "http://api.carshop.example/web/index.php?m=index";
+        HttpUtil.get(url, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(JSONObject response) {
                 super.onSuccess(response);
@@ -623,27 +623,27 @@ public class JiuHomeHomeFragment extends BaseFragment {
                 // The position indexes the field list, not the adapter, so home_jpc must keep the
                 // same order and length as the rows the adapter shows. The same holds for home_0_5
                 // and home_cd below.
-                HomeBean.Homejpc a = home_jpc.get(position);
+                HomeBean.Homejpc car = home_jpc.get(position);
                 Intent intent = new Intent(context, CarDetail.class);
-                intent.putExtra("car_id", a.getP_id());
+                intent.putExtra("car_id", car.getP_id());
                 startActivity(intent);
             }
         });
         list_center.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                HomeBean.Homewsf_0_5 m = home_0_5.get(position);
+                HomeBean.Homewsf_0_5 car = home_0_5.get(position);
                 Intent intent = new Intent(getActivity(), CarDetailWei.class);
-                intent.putExtra("car_id", m.getP_id());
+                intent.putExtra("car_id", car.getP_id());
                 startActivity(intent);
             }
         });
         list_bottom.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                HomeBean.Homewsf_cd c = home_cd.get(position);
+                HomeBean.Homewsf_cd car = home_cd.get(position);
                 Intent intent = new Intent(context, CarDetailWei.class);
-                intent.putExtra("car_id", c.getP_id());
+                intent.putExtra("car_id", car.getP_id());
                 startActivity(intent);
             }
         });
@@ -670,15 +670,15 @@ public class JiuHomeHomeFragment extends BaseFragment {
             textSliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                 @Override
                 public void onSliderClick(BaseSliderView slider) {
-                    Bundle a = slider.getBundle();
+                    Bundle bundle = slider.getBundle();
                     // The banner id comes from car_type_num through the Bundle, so it must be
                     // non-null for toString to work.
-                    if(a.get("id").toString().equals("315")){
+                    if(bundle.get("id").toString().equals("315")){
 
                     }
                     // Banner ids "1", "2" and "3" map to car_state "0", "1" and "2". Any other id
                     // does nothing on click.
-                    switch (a.get("id").toString()) {
+                    switch (bundle.get("id").toString()) {
                         case "1":
                             Intent intent = new Intent(context, HomeActivity.class);
                             intent.putExtra("car_state", "0");
@@ -747,9 +747,9 @@ public class JiuHomeHomeFragment extends BaseFragment {
         // that case data must be non-null, because the "pinpai" extra is read from it without a
         // check.
         if (requestCode == 10 && resultCode == 1) {
-            String ing = data.getStringExtra("pinpai");
-            Log.e("TAG", ing);
-            city_name.setText(ing);
+            String city = data.getStringExtra("pinpai");
+            Log.e("TAG", city);
+            city_name.setText(city);
         }
     }
 }
