@@ -656,7 +656,6 @@ public class JiuHomeHomeFragment extends BaseFragment {
     private void imageSlider() {
         // Each banner gets a slide whose Bundle carries its car_type_num under "id", which the
         // click handler reads back.
-        int size = home_banner.size();
         Log.e("TAG", home_banner.toString());
         for (int i = 0; i < home_banner.size(); i++) {
             DefaultSliderView textSliderView = new DefaultSliderView(getActivity());

@@ -376,10 +376,8 @@ public class MySellCar_Activity extends BaseActivity implements View.OnClickList
             // Extra "pinpai" holds the city name here. a_id and c_id become aid and cid in the
             // submit request.
             String result_value = data.getStringExtra("pinpai");//城市名
-            String s_c_id_str = data.getStringExtra("a_id");
-            String s_c_id_s_str = data.getStringExtra("c_id");
-            s_c_id_yuyue = s_c_id_str;
-            s_c_id_s_yuyue = s_c_id_s_str;
+            s_c_id_yuyue = data.getStringExtra("a_id");
+            s_c_id_s_yuyue = data.getStringExtra("c_id");
             yuyue_city_name.setText(result_value);
             city_name = result_value;
 
