@@ -94,7 +94,7 @@ public class MySellCar_Activity extends BaseActivity implements View.OnClickList
         Utils.setStatusTextColor(true, this);
         setContentView(R.layout.activity_mysellcar);
         //填充状态栏view高度和状态栏高度一样
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         // This cast requires the status-bar filler to sit in a LinearLayout. It gets the status
         // bar's height so content starts below it.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
@@ -376,10 +376,8 @@ public class MySellCar_Activity extends BaseActivity implements View.OnClickList
             // Extra "pinpai" holds the city name here. a_id and c_id become aid and cid in the
             // submit request.
             String result_value = data.getStringExtra("pinpai");//城市名
-            String s_c_id_str = data.getStringExtra("a_id");
-            String s_c_id_s_str = data.getStringExtra("c_id");
-            s_c_id_yuyue = s_c_id_str;
-            s_c_id_s_yuyue = s_c_id_s_str;
+            s_c_id_yuyue = data.getStringExtra("a_id");
+            s_c_id_s_yuyue = data.getStringExtra("c_id");
             yuyue_city_name.setText(result_value);
             city_name = result_value;
 
