@@ -98,7 +98,7 @@ public class ClubAppLiVIPActivity extends BaseActivity implements View.OnClickLi
         Intent intent = getIntent();
         //接受传过来的state, 选中对应等级
         states = intent.getStringExtra("states");
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         // The cast requires fillStatusBarView to sit inside a LinearLayout. Its height is set to
         // the status bar height so the content starts below the bar.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();

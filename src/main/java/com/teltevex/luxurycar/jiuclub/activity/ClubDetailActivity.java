@@ -31,7 +31,7 @@ public class ClubDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Utils.setStatusTextColor(true, this);
         setContentView(R.layout.activity_club_detail);
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
         lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
         lp.height = CommonUtils.getStatusBar(this);
