@@ -300,7 +300,7 @@ public class ClubVIPActivity extends BaseActivity implements View.OnClickListene
 
     protected void ShowPickDialog() {
 
-        new AlertDialog.Builder(this, 3).setNegativeButton("相册",new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setNegativeButton("相册",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 Intent intentFromGallery = new Intent();
