@@ -33,9 +33,9 @@ public class JiuClubHomeFragment extends BaseFragment implements View.OnClickLis
      */
     public static JiuClubHomeFragment newInstance() {
         Bundle args = new Bundle();
-        JiuClubHomeFragment informationHomeFragment = new JiuClubHomeFragment();
-        informationHomeFragment.setArguments(args);
-        return informationHomeFragment;
+        JiuClubHomeFragment fragment = new JiuClubHomeFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
