@@ -115,7 +115,7 @@ public class JobDialog  extends BaseCircleDialog implements View.OnClickListener
     }
 
     public interface CallBack {
-        void getState(String price);
+        void getState(String job);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class PriceYueDialog extends BaseCircleDialog implements View.OnClickList
 
     // 回调接口,由宿主Activity实现
     public interface CallBackYue {
-        void getStateYUE(String sta, String stas);
+        void getStateYUE(String price_l, String price_r);
     }
 
 
