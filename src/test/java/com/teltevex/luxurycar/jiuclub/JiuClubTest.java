@@ -323,7 +323,7 @@ public class JiuClubTest extends AppDriver {
     }
 
     @Test
-    public void rentalPanelAndFilterSlipsStayMended() throws Exception {
+    public void rentalPanelsToggleAndFilterPicksReachTheList() throws Exception {
         ClubExperience list = open(ClubExperience.class);
         int[][] panels = {{R.id.club_jiage, R.id.select_layout_yuegong}, {R.id.club_paixu, R.id.select_layout_paixu}};
         for (int[] panel : panels) {
