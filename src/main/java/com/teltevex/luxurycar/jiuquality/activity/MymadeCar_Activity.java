@@ -287,16 +287,16 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
             case R.id.made_car_price://弹出价格
                 switch (state) {
                     case 1:
-                        PriceWeiDialog dialogLogin1 = PriceWeiDialog.getInstance();
-                        dialogLogin1.show(getSupportFragmentManager(), "DialogLogin");
+                        PriceWeiDialog priceDialog1 = PriceWeiDialog.getInstance();
+                        priceDialog1.show(getSupportFragmentManager(), "DialogLogin");
                         break;
                     case 2:
-                        PriceWeiDialog dialogLogin2 = PriceWeiDialog.getInstance();
-                        dialogLogin2.show(getSupportFragmentManager(), "DialogLogin");
+                        PriceWeiDialog priceDialog2 = PriceWeiDialog.getInstance();
+                        priceDialog2.show(getSupportFragmentManager(), "DialogLogin");
                         break;
                     case 3:
-                        PriceDialog dialogLogin = PriceDialog.getInstance();
-                        dialogLogin.show(getSupportFragmentManager(), "DialogLogin");
+                        PriceDialog priceDialog = PriceDialog.getInstance();
+                        priceDialog.show(getSupportFragmentManager(), "DialogLogin");
                         break;
                 }
                 break;
@@ -305,12 +305,12 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
                 startActivityForResult(intentf, 50);
                 break;
             case R.id.shoufu_layout://弹出首付
-                PriceShouDialog dialogLogin2 = PriceShouDialog.getInstance();
-                dialogLogin2.show(getSupportFragmentManager(), "DialogLogin");
+                PriceShouDialog shouDialog = PriceShouDialog.getInstance();
+                shouDialog.show(getSupportFragmentManager(), "DialogLogin");
                 break;
             case R.id.yuegong_layout://弹出月供
-                PriceYueDialog dialogLoginyue = PriceYueDialog.getInstance();
-                dialogLoginyue.show(getSupportFragmentManager(), "DialogLogin");
+                PriceYueDialog yueDialog = PriceYueDialog.getInstance();
+                yueDialog.show(getSupportFragmentManager(), "DialogLogin");
                 break;
             case R.id.shichangtime_layout://选择时长
                 final NumPicker np = new NumPicker(this);
@@ -450,9 +450,9 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getState(String year, String month) {
-        price_l_s = year;
-        price_r_s = month;
+    public void getState(String price_l, String price_r) {
+        price_l_s = price_l;
+        price_r_s = price_r;
         switch (state) {
             case 1:
                 made_car_price.setText(price_l_s + "-" + price_r_s + "万");
@@ -468,16 +468,16 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getStateSHOU(String year, String month) {
-        price_shoufu_l_s = year;
-        price_shoufu_r_s = month;
-        shoufu_text.setText(year + "-" + month + "万");
+    public void getStateSHOU(String price_l, String price_r) {
+        price_shoufu_l_s = price_l;
+        price_shoufu_r_s = price_r;
+        shoufu_text.setText(price_l + "-" + price_r + "万");
     }
 
     @Override
-    public void getStateYUE(String year, String month) {
-        price_yuegogn_l_s = year;
-        price_yuegong_r_s = month;
-        yuegoong_text.setText(year + "-" + month + "元");
+    public void getStateYUE(String price_l, String price_r) {
+        price_yuegogn_l_s = price_l;
+        price_yuegong_r_s = price_r;
+        yuegoong_text.setText(price_l + "-" + price_r + "元");
     }
 }
