@@ -50,7 +50,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
     private SliderLayout sliderLayout;
     private WebView car_webview;
     private String city_name_str;
-    private HaoCarBean h;
+    private HaoCarBean haoCarBean;
     private UserInfo userInfo = UserInfo.newInstance();
     private boolean isColl;
     private String car_id, s_c_id_yuyue, s_c_id_s_yuyue;
@@ -108,10 +108,10 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                 try {
                     String data = response.getString("data");
                     Gson gson = new Gson();
-                    h = gson.fromJson(data, HaoCarBean.class);
+                    haoCarBean = gson.fromJson(data, HaoCarBean.class);
                     shangpai_time.setText("无");
-                    shangpai_address.setText(h.getArea_name_sp());
-                    switch (h.getCar_environment()) {
+                    shangpai_address.setText(haoCarBean.getArea_name_sp());
+                    switch (haoCarBean.getCar_environment()) {
                         case "1":
                             car_environment.setText("国V");
                             break;
@@ -122,9 +122,9 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                             car_environment.setText("欧V");
                             break;
                     }
-                    car_color.setText(h.getP_color());
+                    car_color.setText(haoCarBean.getP_color());
                     car_gongli.setText("969公里");
-                    if (h.getIs_sc().equals("1")) {
+                    if (haoCarBean.getIs_sc().equals("1")) {
                         shoucang_state.setText("收藏");
                         housecar_image.setImageResource(R.drawable.shoucang_off);
                         isColl = false;
@@ -133,8 +133,8 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                         housecar_image.setImageResource(R.drawable.shoucang_on);
                         isColl = true;
                     }
-                    cd_detail_name.setText(h.getP_allname());
-                    String[] picPaths = h.getP_pics().split("\\|");
+                    cd_detail_name.setText(haoCarBean.getP_allname());
+                    String[] picPaths = haoCarBean.getP_pics().split("\\|");
                     for (String picPath : picPaths) {
                         DefaultSliderView ds = new DefaultSliderView(CarDetailCD.this);
                         ds.image("http://api.example/" + picPath);
@@ -142,8 +142,8 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                     }
                     sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
                     sliderLayout.setDuration(3000);
-                    day_price.setText(h.getDayprice() + "/日");
-                    cd_md.setText(h.getMd());
+                    day_price.setText(haoCarBean.getDayprice() + "/日");
+                    cd_md.setText(haoCarBean.getMd());
                     car_webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     car_webview.getSettings().setLoadWithOverviewMode(true);
                     car_webview.getSettings().setUseWideViewPort(false);
@@ -155,7 +155,7 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
                     car_webview.getSettings().setDomStorageEnabled(true);
                     car_webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);//允许js弹出窗口
                     car_webview.getSettings().setDefaultFontSize(18);
-                    car_webview.loadDataWithBaseURL(null, h.getP_details(), "text/html", "utf-8", null);
+                    car_webview.loadDataWithBaseURL(null, haoCarBean.getP_details(), "text/html", "utf-8", null);
                     car_webview.setWebViewClient(new MyWebViewClient());
                 } catch (JSONException e) {
                     e.printStackTrace();

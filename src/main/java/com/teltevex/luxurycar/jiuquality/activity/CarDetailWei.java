@@ -131,10 +131,10 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
                     String data = response.getString("data");
                     Gson gson = new Gson();
                     microDetailBean = gson.fromJson(data, MicroDetailBean.class);
-                    String[] numberArray = microDetailBean.getP_pics().split("\\|");
-                    for (String aNumberArray : numberArray) {
+                    String[] pics = microDetailBean.getP_pics().split("\\|");
+                    for (String pic : pics) {
                         DefaultSliderView ds = new DefaultSliderView(CarDetailWei.this);
-                        ds.image("http://server.example/" + aNumberArray);
+                        ds.image("http://server.example/" + pic);
                         sliderLayout.addSlider(ds);
                     }
 
@@ -271,9 +271,9 @@ public class CarDetailWei extends BaseActivity implements View.OnClickListener {
         car_detail_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                MicroDetailBean.CainixihuanBean b = cainixihuanBeans.get(i);
+                MicroDetailBean.CainixihuanBean bean = cainixihuanBeans.get(i);
                 Intent intent = new Intent(CarDetailWei.this, CarDetailWei.class);
-                intent.putExtra("car_id", b.getP_id());
+                intent.putExtra("car_id", bean.getP_id());
                 startActivity(intent);
             }
         });
