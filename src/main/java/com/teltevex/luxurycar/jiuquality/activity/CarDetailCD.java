@@ -367,10 +367,8 @@ public class CarDetailCD extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == 1) {
             String result_value = data.getStringExtra("pinpai");
-            String s_c_id_str = data.getStringExtra("a_id");
-            String s_c_id_s_str = data.getStringExtra("c_id");
-            s_c_id_yuyue = s_c_id_str;
-            s_c_id_s_yuyue = s_c_id_s_str;
+            s_c_id_yuyue = data.getStringExtra("a_id");
+            s_c_id_s_yuyue = data.getStringExtra("c_id");
             city_name.setText(result_value);
             city_name_str = result_value;
         }

@@ -409,22 +409,17 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
              * 定制选择城市
              */
             String result_value = data.getStringExtra("pinpai");
-            String s_c_id_str = data.getStringExtra("a_id");
-            String s_c_id_s_str = data.getStringExtra("c_id");
-            s_c_id = s_c_id_str;
-            s_c_id_s = s_c_id_s_str;
+            s_c_id = data.getStringExtra("a_id");
+            s_c_id_s = data.getStringExtra("c_id");
             dingzhi_city.setText(result_value);
             city_str = result_value;
         } else if (requestCode == 20 && resultCode == 2) {
             String pinpai_name = data.getStringExtra("pinpai");
-            String pinpai_id = data.getStringExtra("pinpai_id");
-            String pinpai_id_s = data.getStringExtra("pinpai_s_id");
-            String pinpai_id_s_s = data.getStringExtra("pinpai_s_s_id");
             pinpai_names.setText(pinpai_name);
             pinpai_str = pinpai_name;
-            pin_id = pinpai_id;
-            pin_id_s = pinpai_id_s;
-            pin_id_s_s = pinpai_id_s_s;
+            pin_id = data.getStringExtra("pinpai_id");
+            pin_id_s = data.getStringExtra("pinpai_s_id");
+            pin_id_s_s = data.getStringExtra("pinpai_s_s_id");
         } else if (requestCode == 50 && resultCode == 5) {
             /**
              * 购车方式

@@ -100,11 +100,10 @@ public class PinPaiJingActivity extends BaseActivity {
                     Log.e("TAGSS",allContactsList.toString());
                     adapter = new ContactsAdapter(PinPaiJingActivity.this, allContactsList);
                     ltv.setAdapter(adapter);
-                    Gson g=new Gson();
                     // grid_list is reassigned, but quickAdapter was built on the old list. clear
                     // and addAll copy the new items into it in the same order the grid click
                     // handler indexes.
-                    grid_list = g.fromJson(brand_rm, new TypeToken<List<PinPai>>(){}.getType());
+                    grid_list = gson.fromJson(brand_rm, new TypeToken<List<PinPai>>(){}.getType());
                     Log.e("TAGAAAAAAAA",grid_list.toString());
                     quickAdapter.clear();
                     quickAdapter.addAll(grid_list);
