@@ -86,8 +86,8 @@ public class CarDetailTest extends AppDriver {
         assertEquals(res, shadowOf(((ImageView) d.findViewById(R.id.housecar_image)).getDrawable()).getCreatedFromResId());
     }
 
-    /** The jobs the three detail screens share: browse record, collect, hotline, booking, spec sheet. */
-    private static void sharedJobs(Activity d, String type, String id, Class<?> sheet, String hotline) throws Exception {
+    /** What the three detail screens share: browse record, collect, hotline, booking, spec sheet. */
+    private static void sharedActions(Activity d, String type, String id, Class<?> sheet, String hotline) throws Exception {
         assertEquals(1, count("ll", "user_phone", ME, "car_type", type, "car_id", id));
         icon(d, "收藏", R.drawable.shoucang_off);
         click(d, R.id.housecar_image_layout);
@@ -131,7 +131,7 @@ public class CarDetailTest extends AppDriver {
     }
 
     @Test
-    public void boutiqueDetailShowsTheCarAndDoesItsJobs() throws Exception {
+    public void boutiqueDetailShowsTheCarAndItsActionsWork() throws Exception {
         login(ME);
         CarDetail d = detail(CarDetail.class, "105", R.id.jinpincar_name);
         assertEquals(field("esc", "105", "p_allname") + "|SUV|￥68.0万|20.4万|12500元|新车含税价：102.0万|2020年5月|深圳|国VI|白色|3.8万公里",
@@ -142,7 +142,7 @@ public class CarDetailTest extends AppDriver {
             pics.setCurrentPosition(i);
             assertEquals("http://server.carshop.example/upload/car/105" + new String[]{"", "_2", "_3"}[i] + ".jpg", pics.getCurrentSlider().getUrl());
         }
-        sharedJobs(d, "1", "105", CarDetailDetail.class, "400-000-0000");
+        sharedActions(d, "1", "105", CarDetailDetail.class, "400-000-0000");
 
         Intent finance = opens(d, d.findViewById(R.id.select_jiu_jin));
         assertEquals(TelteVexFangActivity.class.getName(), finance.getComponent().getClassName());
@@ -171,7 +171,7 @@ public class CarDetailTest extends AppDriver {
         assertEquals(field("zc", "201", "p_allname") + "|首付1.6万开回家|厂商指导价：32.5(含税)|1.6万|5980元|2000元|1200元|北京|白色",
                 texts(wei, R.id.car_detail_wei_name, R.id.car_detail_wei_carders, R.id.car_detail_shui, R.id.wei_shoufu, R.id.wei_yuegong,
                         R.id.fuwufei_price, R.id.gps_price, R.id.shangpai_address, R.id.car_color));
-        sharedJobs(wei, "2", "201", CarDetailDetailWei.class, "400-555-0100");
+        sharedActions(wei, "2", "201", CarDetailDetailWei.class, "400-555-0100");
         ListView like = wei.findViewById(R.id.car_detail_list);
         idle(100);
         for (int i = 0; i < 2; i++) {
@@ -187,7 +187,7 @@ public class CarDetailTest extends AppDriver {
         CarDetailCD cd = detail(CarDetailCD.class, "301", R.id.cd_detail_name);
         assertEquals(field("hc", "301", "p_allname") + "|2800/日|北京朝阳店|北京|黑色",
                 texts(cd, R.id.cd_detail_name, R.id.day_price, R.id.cd_md, R.id.shangpai_address, R.id.car_color));
-        sharedJobs(cd, "3", "301", CarDetailDetailCd.class, "400-000-0000");
+        sharedActions(cd, "3", "301", CarDetailDetailCd.class, "400-000-0000");
     }
 
     @Test
