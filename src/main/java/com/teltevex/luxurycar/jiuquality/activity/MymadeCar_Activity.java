@@ -287,16 +287,16 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
             case R.id.made_car_price://弹出价格
                 switch (state) {
                     case 1:
-                        PriceWeiDialog dialogLogin1 = PriceWeiDialog.getInstance();
-                        dialogLogin1.show(getSupportFragmentManager(), "DialogLogin");
+                        PriceWeiDialog priceDialog1 = PriceWeiDialog.getInstance();
+                        priceDialog1.show(getSupportFragmentManager(), "DialogLogin");
                         break;
                     case 2:
-                        PriceWeiDialog dialogLogin2 = PriceWeiDialog.getInstance();
-                        dialogLogin2.show(getSupportFragmentManager(), "DialogLogin");
+                        PriceWeiDialog priceDialog2 = PriceWeiDialog.getInstance();
+                        priceDialog2.show(getSupportFragmentManager(), "DialogLogin");
                         break;
                     case 3:
-                        PriceDialog dialogLogin = PriceDialog.getInstance();
-                        dialogLogin.show(getSupportFragmentManager(), "DialogLogin");
+                        PriceDialog priceDialog = PriceDialog.getInstance();
+                        priceDialog.show(getSupportFragmentManager(), "DialogLogin");
                         break;
                 }
                 break;
@@ -305,12 +305,12 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
                 startActivityForResult(intentf, 50);
                 break;
             case R.id.shoufu_layout://弹出首付
-                PriceShouDialog dialogLogin2 = PriceShouDialog.getInstance();
-                dialogLogin2.show(getSupportFragmentManager(), "DialogLogin");
+                PriceShouDialog shouDialog = PriceShouDialog.getInstance();
+                shouDialog.show(getSupportFragmentManager(), "DialogLogin");
                 break;
             case R.id.yuegong_layout://弹出月供
-                PriceYueDialog dialogLoginyue = PriceYueDialog.getInstance();
-                dialogLoginyue.show(getSupportFragmentManager(), "DialogLogin");
+                PriceYueDialog yueDialog = PriceYueDialog.getInstance();
+                yueDialog.show(getSupportFragmentManager(), "DialogLogin");
                 break;
             case R.id.shichangtime_layout://选择时长
                 final NumPicker np = new NumPicker(this);
@@ -409,22 +409,17 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
              * 定制选择城市
              */
             String result_value = data.getStringExtra("pinpai");
-            String s_c_id_str = data.getStringExtra("a_id");
-            String s_c_id_s_str = data.getStringExtra("c_id");
-            s_c_id = s_c_id_str;
-            s_c_id_s = s_c_id_s_str;
+            s_c_id = data.getStringExtra("a_id");
+            s_c_id_s = data.getStringExtra("c_id");
             dingzhi_city.setText(result_value);
             city_str = result_value;
         } else if (requestCode == 20 && resultCode == 2) {
             String pinpai_name = data.getStringExtra("pinpai");
-            String pinpai_id = data.getStringExtra("pinpai_id");
-            String pinpai_id_s = data.getStringExtra("pinpai_s_id");
-            String pinpai_id_s_s = data.getStringExtra("pinpai_s_s_id");
             pinpai_names.setText(pinpai_name);
             pinpai_str = pinpai_name;
-            pin_id = pinpai_id;
-            pin_id_s = pinpai_id_s;
-            pin_id_s_s = pinpai_id_s_s;
+            pin_id = data.getStringExtra("pinpai_id");
+            pin_id_s = data.getStringExtra("pinpai_s_id");
+            pin_id_s_s = data.getStringExtra("pinpai_s_s_id");
         } else if (requestCode == 50 && resultCode == 5) {
             /**
              * 购车方式
@@ -450,9 +445,9 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getState(String year, String month) {
-        price_l_s = year;
-        price_r_s = month;
+    public void getState(String price_l, String price_r) {
+        price_l_s = price_l;
+        price_r_s = price_r;
         switch (state) {
             case 1:
                 made_car_price.setText(price_l_s + "-" + price_r_s + "万");
@@ -468,16 +463,16 @@ public class MymadeCar_Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void getStateSHOU(String year, String month) {
-        price_shoufu_l_s = year;
-        price_shoufu_r_s = month;
-        shoufu_text.setText(year + "-" + month + "万");
+    public void getStateSHOU(String price_l, String price_r) {
+        price_shoufu_l_s = price_l;
+        price_shoufu_r_s = price_r;
+        shoufu_text.setText(price_l + "-" + price_r + "万");
     }
 
     @Override
-    public void getStateYUE(String year, String month) {
-        price_yuegogn_l_s = year;
-        price_yuegong_r_s = month;
-        yuegoong_text.setText(year + "-" + month + "元");
+    public void getStateYUE(String price_l, String price_r) {
+        price_yuegogn_l_s = price_l;
+        price_yuegong_r_s = price_r;
+        yuegoong_text.setText(price_l + "-" + price_r + "元");
     }
 }
