@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the me tab, login, profile and the car lists of the me tab. */
+/** The me tab, login, profile and the car lists of the me tab. */
 public class MeTest extends AppDriver {
 
     private static final String[] CARS = {"1&car_id=101", "2&car_id=201", "3&car_id=301"};

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the me tab's services (contract, instalments, violations, valuation, purchase method, feedback, news). */
+/** The me tab's services (contract, instalments, violations, valuation, purchase method, feedback, news). */
 public class MeServicesTest extends AppDriver {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
