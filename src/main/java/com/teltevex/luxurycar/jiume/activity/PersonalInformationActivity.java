@@ -78,7 +78,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_personalinformation);
         state = getIntent().getStringExtra("state");
         //状态栏
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = CommonUtils.getStatusBar(this);

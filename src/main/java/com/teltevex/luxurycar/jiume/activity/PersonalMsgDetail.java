@@ -40,7 +40,7 @@ public class PersonalMsgDetail extends BaseActivity{
         Utils.setStatusTextColor(true,this);
         setContentView(R.layout.activity_personal_msg_detail);
         //状态栏
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = CommonUtils.getStatusBar(this);

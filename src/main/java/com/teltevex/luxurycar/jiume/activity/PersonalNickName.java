@@ -37,7 +37,7 @@ public class PersonalNickName extends BaseActivity {
         setContentView(R.layout.activity_personal_nick_name);
         state = getIntent().getStringExtra("state");
         //状态栏
-        View mStatusBar = (View) findViewById(R.id.fillStatusBarView);
+        View mStatusBar = findViewById(R.id.fillStatusBarView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = CommonUtils.getStatusBar(this);

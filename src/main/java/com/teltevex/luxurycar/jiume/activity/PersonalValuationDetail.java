@@ -86,7 +86,7 @@ public class PersonalValuationDetail extends BaseActivity implements View.OnClic
         Utils.setStatusTextColor(true, PersonalValuationDetail.this);
         setContentView(R.layout.activity_personal_valuation_detail);
         //处理标题栏
-        View mStatusBar = (View) this.findViewById(R.id.fillStatusBarView);
+        View mStatusBar = this.findViewById(R.id.fillStatusBarView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = CommonUtils.getStatusBar(PersonalValuationDetail.this);

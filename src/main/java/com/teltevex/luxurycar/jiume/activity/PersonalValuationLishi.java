@@ -47,7 +47,7 @@ public class PersonalValuationLishi extends BaseActivity implements View.OnClick
         Utils.setStatusTextColor(true, PersonalValuationLishi.this);
         setContentView(R.layout.activity_pinggu_lishi);
         //处理标题栏
-        View mStatusBar = (View) this.findViewById(R.id.fillStatusBarView);
+        View mStatusBar = this.findViewById(R.id.fillStatusBarView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mStatusBar.getLayoutParams();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = CommonUtils.getStatusBar(PersonalValuationLishi.this);
