@@ -1,6 +1,7 @@
 package com.teltevex.luxurycar.jiume;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -63,7 +64,7 @@ public class MeTest extends AppDriver {
     private static final String[] CARS = {"1&car_id=101", "2&car_id=201", "3&car_id=301"};
 
     private static SharedPreferences userSp() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user_sp", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("user_sp", Context.MODE_PRIVATE);
     }
 
     /** Taps 我的 and returns the tab's view. */

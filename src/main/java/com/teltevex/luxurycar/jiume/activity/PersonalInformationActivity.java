@@ -221,7 +221,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (  resultCode == 0)
+        if (  resultCode == RESULT_CANCELED)
             return ;
 
         switch (requestCode) {
