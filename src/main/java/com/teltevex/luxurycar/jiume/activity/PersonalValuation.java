@@ -177,23 +177,17 @@ public class PersonalValuation extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == 1) {
             String result_value = data.getStringExtra("pinpai");
-            String s_c_id_str = data.getStringExtra("a_id");
-            String s_c_id_s_str = data.getStringExtra("c_id");
-
-            s_c_id = s_c_id_str;
-            s_c_id_s = s_c_id_s_str;
+            s_c_id = data.getStringExtra("a_id");
+            s_c_id_s = data.getStringExtra("c_id");
             shangpai_name.setText(result_value);
             city_str = result_value;
         } else if (requestCode == 20 && resultCode == 2) {
             String pinpai_name = data.getStringExtra("pinpai");
-            String pinpai_id = data.getStringExtra("pinpai_id");
-            String pinpai_id_s = data.getStringExtra("pinpai_s_id");
-            String pinpai_id_s_s = data.getStringExtra("pinpai_s_s_id");
             pinpao_gujia_name.setText(pinpai_name);
             pinpai_str = pinpai_name;
-            pin_id = pinpai_id;
-            this.pin_id_s = pinpai_id_s;
-            this.pin_id_s_s = pinpai_id_s_s;
+            pin_id = data.getStringExtra("pinpai_id");
+            this.pin_id_s = data.getStringExtra("pinpai_s_id");
+            this.pin_id_s_s = data.getStringExtra("pinpai_s_s_id");
         }
 
 

@@ -348,10 +348,8 @@ public class PersonalValuationDetail extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==10&&resultCode==1){
             String result_value=data.getStringExtra("pinpai");
-            String s_c_id=data.getStringExtra("a_id");
-            String s_c_id_s=data.getStringExtra("c_id");
-            s_c_id_yuyue = s_c_id;
-            s_c_id_s_yuyue = s_c_id_s;
+            s_c_id_yuyue = data.getStringExtra("a_id");
+            s_c_id_s_yuyue = data.getStringExtra("c_id");
             yuyue_city_name.setText(result_value);
             city_name=result_value;
         }
