@@ -24,7 +24,7 @@ public class GoucheFangShiActivity extends BaseActivity implements View.OnClickL
     private ImageView n_yes;
     private ImageView v_yes;
     private TextView update_sex;
-    private String sex = "";
+    private String fangshi = "";
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,11 +65,11 @@ public class GoucheFangShiActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.update_sex:
-                if(sex.equals("")){
+                if(fangshi.equals("")){
                     Toast.makeText(this,"请选择购车方式",Toast.LENGTH_SHORT).show();
                 }else {
                     Intent intent = new Intent();
-                    intent.putExtra("fangshi",this.sex);
+                    intent.putExtra("fangshi",this.fangshi);
                     setResult(5,intent);
                     finish();
                 }
@@ -77,12 +77,12 @@ public class GoucheFangShiActivity extends BaseActivity implements View.OnClickL
             case R.id.update_sex_n:
                 n_yes.setVisibility(View.VISIBLE);
                 v_yes.setVisibility(View.GONE);
-                sex = "1";
+                fangshi = "1";
                 break;
             case R.id.update_sex_v:
                 n_yes.setVisibility(View.GONE);
                 v_yes.setVisibility(View.VISIBLE);
-                sex = "2";
+                fangshi = "2";
                 break;
         }
     }
