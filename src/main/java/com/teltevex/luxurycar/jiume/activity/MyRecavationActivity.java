@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我的收藏
+ * 我的预约
  */
 @SuppressLint("Registered")
 public class MyRecavationActivity extends BaseActivity {
