@@ -132,9 +132,9 @@ public class JiuHomeHomeFragment extends BaseFragment {
 
         // The arguments Bundle is empty. Nothing in this fragment reads arguments.
         Bundle bundle = new Bundle();
-        JiuHomeHomeFragment informationHomeFragment = new JiuHomeHomeFragment();
-        informationHomeFragment.setArguments(bundle);
-        return informationHomeFragment;
+        JiuHomeHomeFragment fragment = new JiuHomeHomeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

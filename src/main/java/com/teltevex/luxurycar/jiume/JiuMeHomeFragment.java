@@ -47,9 +47,9 @@ public class JiuMeHomeFragment extends BaseFragment implements View.OnClickListe
 	 */
 	public static JiuMeHomeFragment newInstance(){
 		Bundle bundle = new Bundle();
-		JiuMeHomeFragment informationHomeFragment = new JiuMeHomeFragment() ;
-		informationHomeFragment.setArguments(bundle);
-		return informationHomeFragment ;
+		JiuMeHomeFragment fragment = new JiuMeHomeFragment() ;
+		fragment.setArguments(bundle);
+		return fragment ;
 	}
 
 	private TextView user_name,text_user_phone,d3;

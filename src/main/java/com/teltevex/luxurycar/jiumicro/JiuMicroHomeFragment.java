@@ -90,9 +90,9 @@ public class JiuMicroHomeFragment extends BaseFragment implements CommonPopupWin
      */
     public static JiuMicroHomeFragment newInstance() {
         Bundle bundle = new Bundle();
-        JiuMicroHomeFragment informationHomeFragment = new JiuMicroHomeFragment();
-        informationHomeFragment.setArguments(bundle);
-        return informationHomeFragment;
+        JiuMicroHomeFragment fragment = new JiuMicroHomeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

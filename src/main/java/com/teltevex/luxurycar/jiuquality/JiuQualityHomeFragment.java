@@ -157,9 +157,9 @@ public class JiuQualityHomeFragment extends BaseFragment implements CommonPopupW
 
     public static JiuQualityHomeFragment newInstance() {
         Bundle bundle = new Bundle();
-        JiuQualityHomeFragment informationHomeFragment = new JiuQualityHomeFragment();
-        informationHomeFragment.setArguments(bundle);
-        return informationHomeFragment;
+        JiuQualityHomeFragment fragment = new JiuQualityHomeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Nullable
     @Override
