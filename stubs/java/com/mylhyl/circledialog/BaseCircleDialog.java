@@ -2,6 +2,7 @@
 package com.mylhyl.circledialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -32,7 +33,7 @@ public abstract class BaseCircleDialog extends DialogFragment {
         super.onStart();
         getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(gravity);
         window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * width), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
